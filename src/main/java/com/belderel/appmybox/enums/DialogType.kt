@@ -1,0 +1,29 @@
+package com.belderel.appmybox.enums
+
+/**
+ * Adding a constant breaks every exhaustive when over DialogType until that constant is handled.
+ */
+enum class DialogType {
+    NEW_BOX,
+    NEW_CUSTOM_CATEGORY,
+    NEW_CUSTOM_LOCATION,
+    NEW_CUSTOM_FIELD,
+    CONFIRM_ACCOUNT_DELETE,
+    CONFIRM_LOGOUT,
+    CONFIRM_USER_SHARE_DELETE,
+    CONFIRM_SELF_SHARE_DELETE,
+    NEW_SHARED_USER,
+    USER_SHARE_NOT_EXISTS,
+    CONFIRM_TRANSFER_OWNERSHIP,
+    PRIVACY_POLICY,
+    MARKETING,
+    STATISTICS,
+    ESSENTIALS,
+    TERMS_AND_CONDITIONS,
+    APP_UPDATE,
+    INVALID_BOX,
+    BOX_NOT_EXISTS,
+    CONFIRM_DELETE_COLLECTION,
+    NEW_SEARCH_FIRST,
+    NEW_SEARCH_SECOND
+}

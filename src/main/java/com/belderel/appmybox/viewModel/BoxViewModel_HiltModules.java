@@ -1,0 +1,43 @@
+package com.belderel.appmybox.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class BoxViewModel_HiltModules {
+  private BoxViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds BoxViewModel to the ViewModel map under its class key, so it can be created by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(BoxViewModel.class)
+    public abstract ViewModel binds(BoxViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The map entry only marks the key as present, so the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BoxViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.belderel.appmybox.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CustomFieldViewModel_HiltModules {
+  private CustomFieldViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds CustomFieldViewModel to the ViewModel map under its class key, so it can be created by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CustomFieldViewModel.class)
+    public abstract ViewModel binds(CustomFieldViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The map entry only marks the key as present, so the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CustomFieldViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

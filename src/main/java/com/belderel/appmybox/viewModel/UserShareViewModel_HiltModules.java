@@ -1,0 +1,42 @@
+package com.belderel.appmybox.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class UserShareViewModel_HiltModules {
+  private UserShareViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds UserShareViewModel to the ViewModel map under a lazy class key, so the class loads only
+     * when that entry is requested.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(UserShareViewModel.class)
+    public abstract ViewModel binds(UserShareViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(UserShareViewModel.class)
+    public static boolean provide() {
+        // Only the key matters; every entry maps to true.
+        return true;
+    }
+  }
+}

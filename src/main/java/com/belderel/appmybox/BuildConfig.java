@@ -11,5 +11,5 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "4.3.1";
 
-  public static final String API = "https://backend.example";
+  public static final String API = "${backend.url}";
 }

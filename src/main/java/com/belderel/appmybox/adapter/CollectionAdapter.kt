@@ -8,7 +8,7 @@ import com.belderel.appmybox.model.Collection
 import com.belderel.appmybox.utils.CollectionDiffCallback
 import com.belderel.appmybox.viewModel.CollectionViewModel
 
-class CollectionAdapter(val viewModel: CollectionViewModel, val fragment: androidx.fragment.app.Fragment) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>(), BindableAdapter {
+class CollectionAdapter(val viewModel: CollectionViewModel, val fragment: androidx.fragment.app.Fragment) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>(), BindableAdapter<Collection> {
     override var inverseBindingListener: androidx.databinding.InverseBindingListener? = null
     override var list = ArrayList<Collection>()
     var originalList: List<Collection> = ArrayList()

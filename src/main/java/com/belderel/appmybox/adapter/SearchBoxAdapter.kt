@@ -10,7 +10,7 @@ import com.belderel.appmybox.viewModel.BoxViewModel
 /**
  * The search results list is replaced wholesale on each update, with no diffing.
  */
-class SearchBoxAdapter(val viewModel: BoxViewModel, val fragment: androidx.fragment.app.Fragment) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>(), BindableAdapter {
+class SearchBoxAdapter(val viewModel: BoxViewModel, val fragment: androidx.fragment.app.Fragment) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>(), BindableAdapter<Box> {
     override var inverseBindingListener: androidx.databinding.InverseBindingListener? = null
     override var list = ArrayList<Box>()
 

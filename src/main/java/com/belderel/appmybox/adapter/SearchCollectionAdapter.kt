@@ -11,7 +11,7 @@ import com.belderel.appmybox.viewModel.CollectionViewModel
  * Search results for collections are replaced wholesale, with no DiffUtil, unlike
  * CollectionAdapter.
  */
-class SearchCollectionAdapter(val viewModel: CollectionViewModel, val fragment: androidx.fragment.app.Fragment) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>(), BindableAdapter {
+class SearchCollectionAdapter(val viewModel: CollectionViewModel, val fragment: androidx.fragment.app.Fragment) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>(), BindableAdapter<Collection> {
     override var inverseBindingListener: androidx.databinding.InverseBindingListener? = null
     override var list = ArrayList<Collection>()
 

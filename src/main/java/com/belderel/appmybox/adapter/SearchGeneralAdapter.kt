@@ -13,7 +13,7 @@ import com.belderel.appmybox.model.CombinedObject
 import com.belderel.appmybox.viewModel.SearchViewModel
 
 class SearchGeneralAdapter(val viewModel: SearchViewModel, val fragment: Fragment)
-    : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter {
+    : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<CombinedObject> {
 
     override var list = ArrayList<CombinedObject>()
     override var inverseBindingListener: InverseBindingListener? = null

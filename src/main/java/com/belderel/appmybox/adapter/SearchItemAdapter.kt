@@ -11,7 +11,7 @@ import com.belderel.appmybox.viewModel.ItemViewModel
 /**
  * Search results for items are replaced wholesale on each update, with no diffing.
  */
-class SearchItemAdapter(val viewModel: ItemViewModel, val fragment: androidx.fragment.app.Fragment) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>(), BindableAdapter {
+class SearchItemAdapter(val viewModel: ItemViewModel, val fragment: androidx.fragment.app.Fragment) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>(), BindableAdapter<Item> {
     override var inverseBindingListener: InverseBindingListener? = null
     override var list: ArrayList<Item> = ArrayList()
 

@@ -23,7 +23,7 @@ class UserRepository {
             Amplify.Auth.signOut(options)
             val signInOptions = AuthSignInOptions.defaults()
             val signInResult = Amplify.Auth.signIn(username,password, signInOptions)
-            SignInResult(result = signInResult)
+            SignInResult(success = signInResult)
         } catch (e: Exception) {
             // localizedMessage may be null; toString logs it as the text null instead of throwing.
             Log.e("ex", e.localizedMessage.toString())

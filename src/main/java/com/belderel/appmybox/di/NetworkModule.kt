@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.belderel.appmybox.BuildConfig
 import com.belderel.appmybox.network.ApiService
 import com.belderel.appmybox.useCase.SharedUseCase
 import com.belderel.appmybox.utils.TimeDeserializer
@@ -30,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 @Module
 object NetworkModule {
-    private const val BASE_URL = "https://api.example"
+    private const val BASE_URL = BuildConfig.API
 
     @Provides
     @Singleton

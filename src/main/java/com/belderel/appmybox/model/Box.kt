@@ -5,9 +5,12 @@ import android.net.Uri
 import com.google.gson.annotations.Expose
 
 import io.objectbox.BoxStore
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 
+@Entity
 data class Box(
-    var _id: Long = 0,
+    @Id var _id: Long = 0,
     @Expose var id: String? = null,
     @Expose var name: String? = null,
     @Expose var description: String? = null,
@@ -21,12 +24,12 @@ data class Box(
     @Expose var boxtype: String? = null,
     @Expose var type: String? = null,
     @Expose var isEnabled: Boolean? = null,
-    @Expose var customCategories: List<String>? = arrayListOf(),
-    @Expose var customLocations: List<String>? = arrayListOf(),
+    @Expose var customCategories: MutableList<String>? = arrayListOf(),
+    @Expose var customLocations: MutableList<String>? = arrayListOf(),
     @Expose var isStored: Boolean? = null,
     @Expose var expirationDate: String? = null,
     @Transient var isSelected: Boolean? = null,
-    @Expose var fileReferences: List<FileReference>? = ArrayList(),
+    @Expose var fileReferences: MutableList<FileReference>? = ArrayList(),
     @Transient var imageUri: Uri? = null
 ) {
     @Transient

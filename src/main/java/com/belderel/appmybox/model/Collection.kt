@@ -2,6 +2,7 @@ package com.belderel.appmybox.model
 
 import android.net.Uri
 import com.google.gson.annotations.Expose
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -20,7 +21,11 @@ data class Collection(
     @Expose var categoryId: String? = null,
     @Expose var isEnabled: Boolean? = null,
     @Expose var isDeleted: Boolean? = null,
-    @Expose @Backlink(to = "collection") var fileReferences: List<FileReference>? = ArrayList(),
+    @Expose @Backlink(to = "collection") var fileReferences: MutableList<FileReference>? = ArrayList(),
 
     @Transient var imageUri: Uri? = null
-)
+) {
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+}

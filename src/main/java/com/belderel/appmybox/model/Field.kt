@@ -1,6 +1,7 @@
 package com.belderel.appmybox.model
 
 import com.google.gson.annotations.Expose
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -15,5 +16,9 @@ data class Field(
     /**
      * ObjectBox assigns this relation, linking each field to a single Item.
      */
-    lateinit var item: ToOne<Item>
+    @JvmField var item: ToOne<Item> = ToOne(this, Field_.item)
+
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
 }

@@ -1,6 +1,7 @@
 package com.belderel.appmybox.model
 
 import com.google.gson.annotations.Expose
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -15,7 +16,11 @@ data class FileReference(
      * Collection.fileReferences is the backlink of collection below; any of these links may be
      * empty.
      */
-    lateinit var box: ToOne<Box>
-    lateinit var item: ToOne<Item>
-    lateinit var collection: ToOne<Collection>
+    @JvmField var box: ToOne<Box> = ToOne(this, FileReference_.box)
+    @JvmField var item: ToOne<Item> = ToOne(this, FileReference_.item)
+    @JvmField var collection: ToOne<Collection> = ToOne(this, FileReference_.collection)
+
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
 }

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), BoxItemFragment.OnCollectionNameSetListener {
+class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetListener {
 
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var binding: ActivityMainBinding

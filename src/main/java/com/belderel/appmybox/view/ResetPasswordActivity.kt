@@ -14,7 +14,7 @@ import com.belderel.appmybox.viewModel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ResetPasswordActivity : AppCompatActivity() {
+class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     private val viewModel by viewModels<UserViewModel>()
     private lateinit var binding: ActivityResetPasswordBinding
 

@@ -15,7 +15,7 @@ import com.belderel.appmybox.databinding.ActivityResetPasswordConfirmationBindin
 import com.belderel.appmybox.viewModel.UserViewModel
 
 @AndroidEntryPoint
-class ResetPasswordConfirmationActivity : AppCompatActivity() {
+class ResetPasswordConfirmationActivity : Hilt_ResetPasswordConfirmationActivity() {
 
     private val viewModel: UserViewModel by viewModels()
     private lateinit var binding: ActivityResetPasswordConfirmationBinding

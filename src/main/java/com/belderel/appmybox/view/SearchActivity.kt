@@ -12,7 +12,7 @@ import com.belderel.appmybox.view.ui.boxitem.SearchBoxItemFragment
 import com.belderel.appmybox.view.ui.collection.SearchCollectionFragment
 
 @AndroidEntryPoint
-class SearchActivity : AppCompatActivity() {
+class SearchActivity : Hilt_SearchActivity() {
 
 
     private var fragmentId: Int? = null

@@ -7,7 +7,7 @@ import com.belderel.appmybox.databinding.ActivityWelcomeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WelcomeActivity : AppCompatActivity() {
+class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private lateinit var binding: ActivityWelcomeBinding
 

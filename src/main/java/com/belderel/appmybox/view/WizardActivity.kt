@@ -10,7 +10,7 @@ import com.belderel.appmybox.databinding.ActivityWizardBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WizardActivity : AppCompatActivity() {
+class WizardActivity : Hilt_WizardActivity() {
 
     lateinit var binding: ActivityWizardBinding
 

@@ -98,11 +98,11 @@ class CollectionViewModel @Inject constructor(
             } catch (ex: HttpException) {
                 Log.e("ex", ex.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(code = ex.code(), message = R.string.unexpected_error)
+                    ExceptionResult(code = ex.code(), error = R.string.unexpected_error)
             } catch (ex: Exception) {
                 Log.e("ex", ex.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(message = R.string.unexpected_error)
+                    ExceptionResult(error = R.string.unexpected_error)
             }
         }
     }
@@ -125,11 +125,11 @@ class CollectionViewModel @Inject constructor(
             } catch (ex: HttpException) {
                 Log.e("ex", ex.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(code = ex.code(), message = R.string.unexpected_error)
+                    ExceptionResult(code = ex.code(), error = R.string.unexpected_error)
             } catch (ex: Exception) {
                 Log.e("ex", ex.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(message = R.string.unexpected_error)
+                    ExceptionResult(error = R.string.unexpected_error)
             }
         }
     }
@@ -151,11 +151,11 @@ class CollectionViewModel @Inject constructor(
             } catch (ex: HttpException) {
                 Log.e("ex", ex.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(code = ex.code(), message = R.string.unexpected_error)
+                    ExceptionResult(code = ex.code(), error = R.string.unexpected_error)
             } catch (ex: Exception) {
                 Log.e("ex", ex.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(message = R.string.unexpected_error)
+                    ExceptionResult(error = R.string.unexpected_error)
             }
         }
     }
@@ -175,11 +175,11 @@ class CollectionViewModel @Inject constructor(
             } catch (ex: HttpException) {
                 Log.e("ex", ex.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(code = ex.code(), message = R.string.unexpected_error)
+                    ExceptionResult(code = ex.code(), error = R.string.unexpected_error)
             } catch (ex: Exception) {
                 Log.e("ex", ex.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(message = R.string.unexpected_error)
+                    ExceptionResult(error = R.string.unexpected_error)
             }
         }
     }

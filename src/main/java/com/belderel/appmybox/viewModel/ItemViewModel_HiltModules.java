@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ItemViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ItemViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ItemViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ItemViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ItemViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
         // Only the key matters here; the value is always true.
         return true;

@@ -80,7 +80,7 @@ class UserShareViewModel @Inject constructor(
                 // status code.
                 Log.e("ex", e.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(statusCode = null, R.string.unexpected_error)
+                    ExceptionResult(code = null, R.string.unexpected_error)
             }
         }
     }
@@ -114,7 +114,7 @@ class UserShareViewModel @Inject constructor(
             } catch (e: Exception) {
                 Log.e("ex", e.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(statusCode = null, R.string.unexpected_error)
+                    ExceptionResult(code = null, R.string.unexpected_error)
             }
         }
     }
@@ -145,7 +145,7 @@ class UserShareViewModel @Inject constructor(
             } catch (e: Exception) {
                 Log.e("ex", e.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(statusCode = null, R.string.unexpected_error)
+                    ExceptionResult(code = null, R.string.unexpected_error)
             }
         }
     }
@@ -177,7 +177,7 @@ class UserShareViewModel @Inject constructor(
             } catch (e: Exception) {
                 Log.e("ex", e.localizedMessage.toString())
                 exceptionResult.value =
-                    ExceptionResult(statusCode = null, R.string.unexpected_error)
+                    ExceptionResult(code = null, R.string.unexpected_error)
             }
         }
     }

@@ -57,9 +57,9 @@ import retrofit2.HttpException
  */
 @HiltViewModel
 class UserViewModel @Inject constructor(
-    private val api: ApiService,
-    private val userRepository: UserRepository,
-    private val sharedUseCase: SharedUseCase
+    internal val api: ApiService,
+    internal val userRepository: UserRepository,
+    internal val sharedUseCase: SharedUseCase
 ) : ViewModel() {
 
 
@@ -122,7 +122,7 @@ class UserViewModel @Inject constructor(
     fun signOut() {
         viewModelScope.launch {
             val resultSignOut = viewModelScope.async(Dispatchers.IO) {
-                userRepository.signOut()
+                signOutResult()
             }.await()
             signOutResult.value= resultSignOut
         }
@@ -132,7 +132,7 @@ class UserViewModel @Inject constructor(
     fun signUp(username: String, password: String) {
         viewModelScope.launch {
             val resultSignUp = viewModelScope.async(Dispatchers.IO) {
-                userRepository.signUp(username, password)
+                signUpResult(username, password)
             }.await()
             signUpResult.value= resultSignUp
         }
@@ -141,7 +141,7 @@ class UserViewModel @Inject constructor(
     fun resendConfirmationCode(username: String) {
         viewModelScope.launch {
             val resultResendConfirmationCode = viewModelScope.async(Dispatchers.IO) {
-                userRepository.resendConfirmationCode(username)
+                resendConfirmationCodeResult(username)
             }.await()
             resendConfirmationCodeResult.value= resultResendConfirmationCode
         }
@@ -151,7 +151,7 @@ class UserViewModel @Inject constructor(
     fun confirmSignUp(username: String, confirmationCode: String) {
         viewModelScope.launch {
             val resultConfirmSignUp = viewModelScope.async(Dispatchers.IO) {
-                userRepository.confirmSignUp(username, confirmationCode)
+                confirmSignUpResult(username, confirmationCode)
             }.await()
             // Confirmation reuses signUpResult, so its observers receive both the sign-up and the
             // confirmation outcome.
@@ -162,7 +162,7 @@ class UserViewModel @Inject constructor(
     fun resetPassword(username: String) {
         viewModelScope.launch {
             val resultResetPassword = viewModelScope.async(Dispatchers.IO) {
-                userRepository.resetPassword(username)
+                resetPasswordResult(username)
             }.await()
             resetResult.value= resultResetPassword
         }
@@ -175,7 +175,7 @@ class UserViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val resultResetPasswordConfirmation = viewModelScope.async(Dispatchers.IO) {
-                userRepository.resetPasswordConfirmation(username, password, code)
+                resetPasswordConfirmationResult(username, password, code)
             }.await()
             resetConfirmationResult.value= resultResetPasswordConfirmation
         }
@@ -184,7 +184,7 @@ class UserViewModel @Inject constructor(
     fun updatePassword(existingPassword: String, newPassword: String) {
         viewModelScope.launch {
             val resultUpdatePassword = viewModelScope.async(Dispatchers.IO) {
-                userRepository.updatePassword(existingPassword, newPassword)
+                updatePasswordResult(existingPassword, newPassword)
             }.await()
             changeResult.value= resultUpdatePassword
         }
@@ -196,7 +196,7 @@ class UserViewModel @Inject constructor(
                     // withContext keeps the call cancellable with the ViewModel and returns to the
                     // main thread before deleteResult is set.
                     val resultDelete = withContext(Dispatchers.IO) {
-                        api.deleteUser()
+                        deleteUserResult()
                     }
                     deleteResult.value= resultDelete
             } catch (e: Exception) {
@@ -217,7 +217,7 @@ class UserViewModel @Inject constructor(
 
         viewModelScope.launch() {
             val resultUploadImage = viewModelScope.async(Dispatchers.IO) {
-                userRepository.uploadImage(context, name, contentResolver, uri)
+                UploadImageRequest(context, name, contentResolver, uri, this@UserViewModel).execute()
             }.await()
             uploadResult.value= resultUploadImage
         }
@@ -260,7 +260,7 @@ class UserViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                     val resultFetchUser = withContext(Dispatchers.IO) {
-                        api.getUser(email)
+                        fetchUserResult(email)
                     }
                     // A response without a user throws here and falls into the generic branch, so
                     // it is reported with a null code.
@@ -290,7 +290,7 @@ class UserViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                     val resultRegisterUser = withContext(Dispatchers.IO) {
-                        api.registerUser(jsonParams)
+                        registerUserResult(jsonParams)
                     }
                     userResult.value= resultRegisterUser
             } catch (e: HttpException) {
@@ -316,7 +316,7 @@ class UserViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                     val resultUpdateUser = withContext(Dispatchers.IO) {
-                        api.updateUser(jsonParams)
+                        UpdateUserRequest(this@UserViewModel, jsonParams).execute()
                     }
                     updateResult.value= resultUpdateUser
             } catch (e: HttpException) {
@@ -344,27 +344,27 @@ class UserViewModel @Inject constructor(
         // FormState, so the form cannot tell which field failed.
         if (!isUserNameValid(username)) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (password.isBlank()) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (repeatPassword.isBlank()) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (password != repeatPassword) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (!termsAndConditions) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else {
             form.value = FormState(
-                isValid = true
+                isDataValid = true
             )
         }
     }
@@ -374,11 +374,11 @@ class UserViewModel @Inject constructor(
     ) {
         if (!isUserNameValid(username)) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else {
             form.value = FormState(
-                isValid = true
+                isDataValid = true
             )
         }
     }
@@ -389,15 +389,15 @@ class UserViewModel @Inject constructor(
     ) {
         if (!isUserNameValid(username)) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (confirmationCode.isBlank()) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else {
             form.value = FormState(
-                isValid = true
+                isDataValid = true
             )
         }
     }
@@ -405,15 +405,15 @@ class UserViewModel @Inject constructor(
     fun signInDataChanged(username: String, password: String) {
         if (!isUserNameValid(username)) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (password.isBlank()) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else {
             form.value = FormState(
-                isValid = true
+                isDataValid = true
             )
         }
     }
@@ -421,11 +421,11 @@ class UserViewModel @Inject constructor(
     fun resetDataChanged(username: String) {
         if (!isUserNameValid(username)) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else {
             form.value = FormState(
-                isValid = true
+                isDataValid = true
             )
         }
     }
@@ -438,27 +438,27 @@ class UserViewModel @Inject constructor(
     ) {
         if (!isUserNameValid(username)) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (password.isBlank()) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (repeatPassword.isBlank()) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (password != repeatPassword) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (code.isBlank()) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else {
             form.value = FormState(
-                isValid = true
+                isDataValid = true
             )
         }
     }
@@ -471,19 +471,19 @@ class UserViewModel @Inject constructor(
         // Only blankness is checked here; new and repeated passwords are not compared.
         if (existingPassword.isBlank()) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (newPassword.isBlank()) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else if (repeatNewPassword.isBlank()) {
             form.value = FormState(
-                isValid = false
+                isDataValid = false
             )
         } else {
             form.value = FormState(
-                isValid = true
+                isDataValid = true
             )
         }
     }
@@ -497,7 +497,7 @@ class UserViewModel @Inject constructor(
     }
 
     //Scales a Bitmap so that its longer side is 512 pixels, keeping the aspect ratio.
-    private fun downscaleToMaxAllowedDimension(bitmap: Bitmap): Bitmap {
+    internal fun downscaleToMaxAllowedDimension(bitmap: Bitmap): Bitmap {
         val sourceWidth = bitmap.width
         val sourceHeight = bitmap.height
         val targetSize = 512

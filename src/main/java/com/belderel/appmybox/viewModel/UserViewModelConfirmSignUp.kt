@@ -16,8 +16,8 @@ suspend fun UserViewModel.confirmSignUpResult(username: String, confirmationCode
         // Only NotAuthorizedException gets its own message. Any other failure is logged and
         // recorded first, then maps to the generic unexpected error.
         when (e) {
-            is NotAuthorizedException -> SignUpResult(errorMessageId = R.string.user_confirmation_not_authorized_error)
-            else -> SignUpResult(errorMessageId = R.string.unexpected_error)
+            is NotAuthorizedException -> SignUpResult(error = R.string.user_confirmation_not_authorized_error)
+            else -> SignUpResult(error = R.string.unexpected_error)
         }
     }
 }

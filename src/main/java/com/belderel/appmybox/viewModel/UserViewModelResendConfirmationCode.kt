@@ -13,7 +13,7 @@ suspend fun UserViewModel.resendConfirmationCodeResult(username: String): Resend
     return try {
         // Default options, so no client metadata goes with the resend.
         val codeOptions = AuthResendSignUpCodeOptions.defaults()
-        ResendConfirmationCodeResult(details = Amplify.Auth.resendSignUpCode(username, codeOptions))
+        ResendConfirmationCodeResult(success = Amplify.Auth.resendSignUpCode(username, codeOptions))
     } catch (e: Exception) {
         Log.e("ex", e.localizedMessage.toString())
         crashlytics.recordException(e)
@@ -21,12 +21,12 @@ suspend fun UserViewModel.resendConfirmationCodeResult(username: String): Resend
         // tell them apart. Unlisted failures get the generic error.
         when (e) {
             is InvalidParameterException -> ResendConfirmationCodeResult(
-                errorMessageId = R.string.user_confirmation_invalid_parameters_error
+                error = R.string.user_confirmation_invalid_parameters_error
             )
             is UserNotFoundException, is NotAuthorizedException -> ResendConfirmationCodeResult(
-                errorMessageId = R.string.invalid_user_error
+                error = R.string.invalid_user_error
             )
-            else -> ResendConfirmationCodeResult(errorMessageId = R.string.unexpected_error)
+            else -> ResendConfirmationCodeResult(error = R.string.unexpected_error)
         }
     }
 }

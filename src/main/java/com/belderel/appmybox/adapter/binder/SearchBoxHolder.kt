@@ -33,7 +33,7 @@ class SearchBoxHolder(val binding: RecyclerViewBoxBinding): RecyclerView.ViewHol
         }
 
         // This throws unless the fragment is a SearchBoxItemFragment with a non-null category id.
-        setupRemoteImage(box, viewModel, (fragment as SearchBoxItemFragment).getCollectionCategoryId()!!)
+        setupRemoteImage(box, viewModel, (fragment as SearchBoxItemFragment).collectionCategoryId!!)
     }
 
     private fun setupRemoteImage(box: Box, viewModel: BoxViewModel, collectionCategoryId: String): Job {

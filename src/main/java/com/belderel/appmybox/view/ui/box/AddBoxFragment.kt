@@ -58,7 +58,7 @@ import java.util.Locale
 import java.util.UUID
 
 @AndroidEntryPoint
-class AddBoxFragment : BaseFragment(), VisualListener, CategoryListener, LocationListener {
+class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, LocationListener {
 
     private var boxnumber: String? = null
     private var boxtype: String? = null

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class SearchBoxQrAdapter(
     val viewModel: CollectionViewModel,
     val fragment: Fragment
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<Box> {
 
     override var inverseBindingListener: InverseBindingListener? = null
     override var list: ArrayList<Box> = arrayListOf()

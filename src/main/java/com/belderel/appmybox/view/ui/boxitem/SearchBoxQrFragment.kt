@@ -91,7 +91,7 @@ class SearchBoxQrFragment: Hilt_SearchBoxQrFragment() {
         // The flag makes only a collection requested by a box click trigger navigation, not a
         // value the observer receives on attaching. It is cleared after navigating so a later
         // emission does not navigate again.
-        viewModel.getCollectionForQrCode().observe(viewLifecycleOwner){ collection ->
+        viewModel.collectionForQrCode.observe(viewLifecycleOwner){ collection ->
             if (readyToNavigate && collection != null){
                 collectionToNavigate = collection
                 showBoxItem(collectionToNavigate!!, boxToNavigate!!)

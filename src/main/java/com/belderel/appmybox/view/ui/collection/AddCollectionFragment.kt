@@ -126,7 +126,7 @@ class AddCollectionFragment : Hilt_AddCollectionFragment(), VisualListener {
             collection.name = binding.name.text.toString()
             collection.description = binding.description.text.toString()
             // Requires a selected visual, because the second !! throws when none is selected.
-            collection.categoryId = adapter!!.getSelectedVisual()!!.name
+            collection.categoryId = adapter!!.selectedVisual!!.name
             viewModel.addCollection(collection)
         }
 
@@ -180,7 +180,7 @@ class AddCollectionFragment : Hilt_AddCollectionFragment(), VisualListener {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.addCollectionDataChanged(
                     nameInput.text.toString(),
-                    adapter!!.getSelectedVisual(), descriptionInput.text.toString(),
+                    adapter!!.selectedVisual, descriptionInput.text.toString(),
                 )
             }
 
@@ -198,7 +198,7 @@ class AddCollectionFragment : Hilt_AddCollectionFragment(), VisualListener {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.addCollectionDataChanged(
                     nameInput.text.toString(),
-                    adapter!!.getSelectedVisual(), descriptionInput.text.toString(),
+                    adapter!!.selectedVisual, descriptionInput.text.toString(),
                 )
             }
 
@@ -307,7 +307,7 @@ class AddCollectionFragment : Hilt_AddCollectionFragment(), VisualListener {
     override fun onClick() {
         viewModel.addCollectionDataChanged(
             binding?.name?.text.toString(),
-            adapter!!.getSelectedVisual(), binding?.description?.text.toString(),
+            adapter!!.selectedVisual, binding?.description?.text.toString(),
         )
     }
 

@@ -38,7 +38,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class CollectionFragment :
-    BaseFragment(), MainActivity.OnScanClickListener {
+    Hilt_CollectionFragment(), MainActivity.OnScanClickListener {
 
     /**
      * Holds the binding only between onCreateView and onDestroyView; reading binding outside that
@@ -260,8 +260,10 @@ class CollectionFragment :
                 val selfShareDeleteParams = JSONObject(
                     GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(
                         Share(
+                            id = null,
                             userEmail = sharedUseCase.userName!!,
                             entityId = collection.id!!,
+                            entityType = "Collection",
                         )
                     )
                 )

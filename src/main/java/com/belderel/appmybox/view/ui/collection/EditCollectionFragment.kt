@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class EditCollectionFragment : BaseFragment(), VisualListener {
+class EditCollectionFragment : Hilt_EditCollectionFragment(), VisualListener {
     private var _binding: FragmentEditCollectionBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
@@ -123,6 +123,7 @@ class EditCollectionFragment : BaseFragment(), VisualListener {
         _binding = FragmentEditCollectionBinding.inflate(inflater, container, false)
         val view = binding.root
         binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         // Without an "id" argument nothing is fetched, and share and transfer actions have no
         // collection id.
         collectionId = arguments?.getString("id", null)
@@ -151,12 +152,12 @@ class EditCollectionFragment : BaseFragment(), VisualListener {
             if (result.success != null) {
                 binding.image.setImageDrawable(null)
                 val collection = viewModel.collection.value ?: Collection()
-                // The last path segment of the upload key becomes the fileId, e.g. "a/b/photo.jpg"
+                // The last path segment of the upload key becomes the url, e.g. "a/b/photo.jpg"
                 // gives "photo.jpg".
                 val name = result.success!!.key.split("/").last()
                 // The reference is appended in place. Reassigning the value below then notifies
                 // the collection observer, which reloads the image via setupRemoteImage.
-                collection.fileReferences!!.add(FileReference(fileId = name))
+                collection.fileReferences!!.add(FileReference(url = name))
                 viewModel.collection.value = collection
             }
         }
@@ -227,13 +228,13 @@ class EditCollectionFragment : BaseFragment(), VisualListener {
     }
 
     private fun fragmentResults() {
-        // Only a non-blank email triggers a user lookup; the share itself is created in the user
-        // observer.
+        // Only a confirmed, non-blank email triggers a user lookup; the share itself is created in
+        // the user observer.
         setFragmentResultListener(SharedUserInputDialogFragment.RESULT) { requestKey, bundle ->
             val result = bundle.getBoolean("result")
             val dialogType = bundle.getSerializable("dialogType") as DialogType
             val email = bundle.getString("email")
-            if (!email.isNullOrBlank()) {
+            if (result && !email.isNullOrBlank()) {
                 userViewModel.fetchUser(email!!)
             }
             binding.addSharedUser.isEnabled = true
@@ -394,7 +395,7 @@ class EditCollectionFragment : BaseFragment(), VisualListener {
         }
     }
 
-    private fun setupSharedUsers(sharedUsers: MutableList<Share>) {
+    private fun setupSharedUsers(sharedUsers: List<Share>) {
         // Keeps the final view in the layout's depth-first traversal and re-adds it after
         // clearing, so repeated calls replace the share rows instead of stacking duplicates.
         val first = binding.sharedUsersLayout.allViews.last()

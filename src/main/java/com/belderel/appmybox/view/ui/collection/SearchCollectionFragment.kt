@@ -89,10 +89,11 @@ class SearchCollectionFragment : Hilt_SearchCollectionFragment() {
     }
 
     fun observe() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.searchLoading.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.searchResults.observe(viewLifecycleOwner) {
+            adapter?.setData(it)
             // Only the three category entries present means nothing was found
             if (it.size == 3 && it.all { result -> result is SearchViewModel.SearchDataResult.SearchCategory }) {
                 binding.combinedSearchRecyclerView.visibility = View.GONE

@@ -1,24 +1,16 @@
 package com.belderel.appmybox
 
-import com.belderel.appmybox.db.ObjectBox
 import com.belderel.appmybox.di.SingletoneModule
 import com.belderel.appmybox.di.SingletoneModule_ProvideRepoFactory
 import com.belderel.appmybox.model.Collection
 import com.belderel.appmybox.model.FileReference
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class AppBootTest {
-    @After
-    fun closeStore() = ObjectBox.boxStore.close()
-
+class AppBootTest : AppTest() {
     @Test
     fun applicationBootsWithItsComponentAndTheObjectBoxCache() {
         val app = RuntimeEnvironment.getApplication()

@@ -13,7 +13,7 @@ class LocationAdapter(val fragment: androidx.fragment.app.Fragment) : androidx.r
      */
     var selectedLocation: Location? = null
     //Hard coded locations; the first entry adds a custom location
-    var list: List<Location> = arrayListOf(
+    var list: MutableList<Location> = arrayListOf(
             Location("add new", fragment.getString(R.string.action_add_new)),
             Location("basement", fragment.getString(R.string.basement)),
             Location("bedroom", fragment.getString(R.string.bedroom)),

@@ -84,7 +84,7 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
         val scanItem = menu.findItem(R.id.scan)
         val searchView = searchItem.actionView as SearchView
         val searchEditText = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
-        searchEditText.setHintTextColor(Color.LTGRAY)
+        searchEditText?.setHintTextColor(Color.LTGRAY)
 
         // With no destination yet, both items keep the visibility set in the menu resource.
         if (currentDestination != null) {

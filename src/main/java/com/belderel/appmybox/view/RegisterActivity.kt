@@ -155,7 +155,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
             )
         }
 
-        viewModel.getForm().observe(this@RegisterActivity, Observer {
+        viewModel.form.observe(this@RegisterActivity, Observer {
             // A null form state is ignored and the button keeps its previous state.
             val registerState = it ?: return@Observer
 

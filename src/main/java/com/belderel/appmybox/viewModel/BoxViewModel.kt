@@ -119,7 +119,7 @@ class BoxViewModel @Inject constructor(
             } catch (e: java.lang.Exception) {
                 Log.e("ex", e.localizedMessage.toString())
                 exceptionResult.value = ExceptionResult(
-                    errorMessage = R.string.unexpected_error)
+                    error = R.string.unexpected_error)
             }
         }
     }
@@ -149,7 +149,7 @@ class BoxViewModel @Inject constructor(
                     R.string.unexpected_error)
             } catch (e: java.lang.Exception) {
                 Log.e("ex", e.localizedMessage.toString())
-                exceptionResult.value = ExceptionResult(errorMessage = R.string.unexpected_error)
+                exceptionResult.value = ExceptionResult(error = R.string.unexpected_error)
             }
         }
     }
@@ -179,7 +179,7 @@ class BoxViewModel @Inject constructor(
                     R.string.unexpected_error)
             } catch (e: java.lang.Exception) {
                 Log.e("ex", e.localizedMessage.toString())
-                exceptionResult.value = ExceptionResult(errorMessage = R.string.unexpected_error)
+                exceptionResult.value = ExceptionResult(error = R.string.unexpected_error)
             }
         }
     }
@@ -207,7 +207,7 @@ class BoxViewModel @Inject constructor(
                     R.string.unexpected_error)
             } catch (e: java.lang.Exception) {
                 Log.e("ex", e.localizedMessage.toString())
-                exceptionResult.value = ExceptionResult(errorMessage = R.string.unexpected_error)
+                exceptionResult.value = ExceptionResult(error = R.string.unexpected_error)
             }
         }
     }
@@ -228,7 +228,7 @@ class BoxViewModel @Inject constructor(
                     val repoBoxes = storedBoxes.toMutableList()
                     repoBoxes.add(0, Box(
                         id = "0",
-                        text = appContext.resources.getString(R.string.all_boxes_header))
+                        name = appContext.resources.getString(R.string.all_boxes_header))
                     )
                     boxes.value = repoBoxes
                     originalBoxes.value = repoBoxes
@@ -253,8 +253,8 @@ class BoxViewModel @Inject constructor(
 
     fun boxDataChanged(name: String) {
         // Whitespace-only names count as blank and make the form invalid.
-        if (name.isBlank()) form.value = FormState(isFormValid = false)
-        else form.value = FormState(isFormValid = true)
+        if (name.isBlank()) form.value = FormState(isDataValid = false)
+        else form.value = FormState(isDataValid = true)
     }
 
     // retrieve URL of a file in storage

@@ -4,7 +4,7 @@ import com.belderel.appmybox.model.Box
 import com.belderel.appmybox.model.Collection
 
 interface BoxListener {
-    var collection: Collection
+    var collection: Collection?
     fun showBoxBottomSheetDialog(box: Box)
     fun filterItems(box: Box)
     /**

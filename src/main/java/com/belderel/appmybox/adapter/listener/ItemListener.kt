@@ -7,7 +7,7 @@ interface ItemListener {
     /**
      * Declared var, so implementers must allow the collection to be reassigned.
      */
-    var collection: Collection
+    var collection: Collection?
     fun showEditItem(item: Item)
     fun showItemBottomSheetDialog(item: Item)
 }

@@ -227,8 +227,8 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
             binding.description.text?.let { box.description = it.toString() }
 
             // The selected entry's name, not a separate id, is stored as locationId.
-            locationAdapter!!.getSelectedLocation()?.let { box.locationId = it.name }
-            categoryAdapter!!.getSelectedCategory()?.let { box.categoryId = it.name }
+            locationAdapter!!.selectedLocation?.let { box.locationId = it.name }
+            categoryAdapter!!.selectedCategory?.let { box.categoryId = it.name }
             expirationDateTime?.let { box.expirationDate = it }
 
             viewModel.box.value = box
@@ -277,7 +277,7 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
                 // "c.jpg", and a key without "/" is kept whole.
                 val fileId = uploadSuccessResult.key.split("/").last()
 
-                val fileReference = FileReference(fileId = fileId)
+                val fileReference = FileReference(url = fileId)
 
                 box.fileReferences!!.add(fileReference)
 
@@ -407,23 +407,23 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
         categoryRecyclerView?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        customLocationViewModel.getCustomLocations().observe(viewLifecycleOwner) {
+        customLocationViewModel.customLocations.observe(viewLifecycleOwner) {
             val locationList = (it ?: return@observe).filter { location ->
                 location.name.isNotBlank()
             }.toMutableList()
 
             // addAll at index 1 keeps the adapter's first entry in front and requires the list to
             // hold at least one item. Fetched entries are not deduplicated here.
-            locationAdapter!!.getList().addAll(1, locationList)
+            locationAdapter!!.list.addAll(1, locationList)
             locationAdapter!!.notifyDataSetChanged()
         }
 
-        customCategoryViewModel.getCustomCategories().observe(viewLifecycleOwner) {
+        customCategoryViewModel.customCategories.observe(viewLifecycleOwner) {
             val categoryList = (it ?: return@observe).filter { category ->
                 category.name.isNotBlank()
             }.toMutableList()
 
-            categoryAdapter!!.getList().addAll(1, categoryList)
+            categoryAdapter!!.list.addAll(1, categoryList)
             categoryAdapter!!.notifyDataSetChanged()
         }
 
@@ -438,11 +438,11 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
             }
 
             if(locationList.isNotEmpty()) {
-                locationAdapter!!.getList().addAll(1, locationList)
+                locationAdapter!!.list.addAll(1, locationList)
                 // Every box emission re-inserts all custom locations at index 1. distinct() keeps
                 // the first occurrence, so older copies further down are dropped, based on
                 // Location equality.
-                locationAdapter!!.setList(locationAdapter!!.getList().distinct().toMutableList())
+                locationAdapter!!.list = locationAdapter!!.list.distinct().toMutableList()
                 locationAdapter!!.notifyDataSetChanged()
             }
 
@@ -454,9 +454,9 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
             }
 
             if(categoryList.isNotEmpty()) {
-                categoryAdapter!!.getList().addAll(1, categoryList)
+                categoryAdapter!!.list.addAll(1, categoryList)
                 // Same dedup as for locations: each emission re-adds every custom category.
-                categoryAdapter!!.setList(categoryAdapter!!.getList().distinct().toMutableList())
+                categoryAdapter!!.list = categoryAdapter!!.list.distinct().toMutableList()
                 categoryAdapter!!.notifyDataSetChanged()
             }
         }

@@ -109,7 +109,7 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
                 // uploadResult observer.
                 binding.image.isEnabled = false
                 // imageUri was set by takePhoto() before this launch.
-                getUserViewModel().uploadImage(
+                userViewModel.uploadImage(
                     requireActivity().baseContext,
                     requireActivity().contentResolver,
                     imageUri!!
@@ -132,7 +132,7 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
 
                 binding.image.isEnabled = false
                 if (imageUri != null) {
-                    getUserViewModel().uploadImage(
+                    userViewModel.uploadImage(
                         requireActivity().baseContext,
                         requireActivity().contentResolver,
                         imageUri!!
@@ -239,7 +239,7 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
             }
         )
 
-        getUserViewModel().uploadResult.observe(
+        userViewModel.uploadResult.observe(
             viewLifecycleOwner,
             { uploadResult ->
                 uploadingImage = false
@@ -609,7 +609,7 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
                     lifecycleScope.launch {
                         try {
                             val url =
-                                lifecycleScope.async { getUserViewModel().getUrl(key, absoluteKey) }.await()
+                                lifecycleScope.async { userViewModel.getUrl(key, absoluteKey) }.await()
 
                             Glide.with(requireActivity().baseContext)
                                 .load(

@@ -125,7 +125,7 @@ class BoxItemFragment : Hilt_BoxItemFragment(), BoxListener, ItemListener {
                             // The box with id "0" is never marked selected here. selectBox and
                             // filterItems treat that id as "all boxes".
                             if(box.id != "0") {
-                                box.selected =  box.id == firstBox.id
+                                box.isSelected =  box.id == firstBox.id
                             }
                         }
                         boxAdapter?.notifyDataSetChanged()
@@ -393,12 +393,12 @@ class BoxItemFragment : Hilt_BoxItemFragment(), BoxListener, ItemListener {
         Log.d("BoxItemFragment", "originalList: $originalList")
         originalList?.let { list ->
             val newList = if (box.id == "0") {
-                list.forEach { it.selected = null }
+                list.forEach { it.isSelected = null }
                 list.toMutableList()
             } else {
                 list.forEach {
                     if(it.id != "0") {
-                        it.selected = box == it
+                        it.isSelected = box == it
                     }
                 }
                 list.toMutableList()
@@ -407,7 +407,7 @@ class BoxItemFragment : Hilt_BoxItemFragment(), BoxListener, ItemListener {
             // when the == check above matched no entry.
             if (boxFromQr) {
                 val boxToSelect = newList.find { it.id == box.id }
-                boxToSelect?.selected = true
+                boxToSelect?.isSelected = true
             }
             Log.d("BoxItemFragment", "list: $newList")
             // Only the displayed list is replaced. originalBoxes stays the source for the next

@@ -36,12 +36,12 @@ class FAQFragment : Hilt_FAQFragment() {
             // even count means the answer is currently hidden.
             var click = 0
 
-            binding.root.findViewById<View>(faq).setOnClickListener {
-                binding.root.findViewById<View>(faqAnswer).visibility = if(click % 2 == 0) View.VISIBLE else View.GONE
+            binding.root.findViewById<View>(faq)!!.setOnClickListener {
+                binding.root.findViewById<View>(faqAnswer)!!.visibility = if(click % 2 == 0) View.VISIBLE else View.GONE
                 if (click % 2 == 0) {
-                    binding.root.findViewById<ImageView>(faqArrow).setImageResource(R.drawable.ic_arrow_up)
+                    binding.root.findViewById<ImageView>(faqArrow)!!.setImageResource(R.drawable.ic_arrow_up)
                 } else {
-                    binding.root.findViewById<ImageView>(faqArrow).setImageResource(R.drawable.ic_arrow_down)
+                    binding.root.findViewById<ImageView>(faqArrow)!!.setImageResource(R.drawable.ic_arrow_down)
                 }
                 click++
             }

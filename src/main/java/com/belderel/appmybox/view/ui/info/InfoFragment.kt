@@ -43,12 +43,12 @@ class InfoFragment : Hilt_InfoFragment() {
             // and points the arrow up.
             var click = 0
 
-            binding.root.findViewById<View>(info).setOnClickListener {
-                binding.root.findViewById<View>(infoAnswer).visibility = if(click % 2 == 0) View.VISIBLE else View.GONE
+            binding.root.findViewById<View>(info)!!.setOnClickListener {
+                binding.root.findViewById<View>(infoAnswer)!!.visibility = if(click % 2 == 0) View.VISIBLE else View.GONE
                 if (click % 2 == 0) {
-                    binding.root.findViewById<ImageView>(infoArrow).setImageResource(R.drawable.ic_arrow_up)
+                    binding.root.findViewById<ImageView>(infoArrow)!!.setImageResource(R.drawable.ic_arrow_up)
                 } else {
-                    binding.root.findViewById<ImageView>(infoArrow).setImageResource(R.drawable.ic_arrow_down)
+                    binding.root.findViewById<ImageView>(infoArrow)!!.setImageResource(R.drawable.ic_arrow_down)
                 }
                 click++
             }

@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.InputType
+import android.text.Layout
 import android.util.Log
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -199,7 +200,7 @@ class AddItemFragment : Hilt_AddItemFragment(), VisualListener, CategoryListener
             // nothing if fileReferences is null.
             if (item.fileReferences.isNullOrEmpty()) {
                 if (!collectionImageUrl.isNullOrEmpty()) {
-                    item.fileReferences?.add(FileReference(fileName = collectionImageUrl))
+                    item.fileReferences?.add(FileReference(url = collectionImageUrl))
                 }
             }
             viewModel.addItem(item)
@@ -238,7 +239,7 @@ class AddItemFragment : Hilt_AddItemFragment(), VisualListener, CategoryListener
                 val item = viewModel.item.value ?: Item()
                 // Only the last path segment of the key is stored, so "a/b/c.jpg" becomes "c.jpg".
                 val fileName = it.success!!.key.split("/").last()
-                item.fileReferences!!.add(FileReference(fileName = fileName))
+                item.fileReferences!!.add(FileReference(url = fileName))
                 viewModel.item.setValue(item)
             }
         })
@@ -572,7 +573,7 @@ class AddItemFragment : Hilt_AddItemFragment(), VisualListener, CategoryListener
                 ).apply {
                     setMargins(0, topMargin, 0, 0)
                 }
-            textViewLabel.setHyphenationFrequency(TextView.HYPHENATION_FREQUENCY_NONE)
+            textViewLabel.setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NONE)
             textViewLabel.setTypeface(
                 ResourcesCompat.getFont(
                     requireContext(),

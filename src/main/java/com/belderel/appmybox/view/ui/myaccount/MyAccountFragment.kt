@@ -108,7 +108,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
         _binding = FragmentMyAccountBinding.inflate(inflater, container, false)
         val root: View = binding.root
 
-        viewModel.fetchUser(super.getSharedUseCase().getUserName())
+        viewModel.fetchUser(super.sharedUseCase.getUserName())
 
         // Buttons were disabled on click. A confirmed dialog leaves them disabled while the action
         // runs; a declined one re-enables them.
@@ -129,7 +129,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
 
         // Re-enables the image even on failure. Only a non-null success changes the stored
         // references.
-        userViewModel.getUploadResult().observe(viewLifecycleOwner) { result: UploadResult ->
+        userViewModel.uploadResult.observe(viewLifecycleOwner) { result: UploadResult ->
             uploadingImage = false
             binding.contentMyAccount.image.isEnabled = true
 
@@ -157,7 +157,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
             }
         }
 
-        binding.contentMyAccount.userName.setText(super.getSharedUseCase().getUserName())
+        binding.contentMyAccount.userName.setText(super.sharedUseCase.getUserName())
 
         binding.contentMyAccount.logout.setOnClickListener {
             binding.contentMyAccount.logout.isEnabled = false
@@ -183,7 +183,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
             binding.contentMyAccount.removeAccount.isEnabled = true
             // The token is cleared before HomeActivity restarts. CLEAR_TASK with NEW_TASK drops
             // the whole back stack, so the account screens cannot be reached with Back.
-            super.getSharedUseCase().setToken(null)
+            super.sharedUseCase.setToken(null)
             val intent = Intent(requireContext(), HomeActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }

@@ -4,6 +4,54 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import com.belderel.appmybox.di.NetworkModule;
 import com.belderel.appmybox.di.SingletoneModule;
+import com.belderel.appmybox.receiver.BoxAlarmReceiver_GeneratedInjector;
+import com.belderel.appmybox.receiver.ItemAlarmReceiver_GeneratedInjector;
+import com.belderel.appmybox.view.HomeActivity_GeneratedInjector;
+import com.belderel.appmybox.view.LoginActivity_GeneratedInjector;
+import com.belderel.appmybox.view.MainActivity_GeneratedInjector;
+import com.belderel.appmybox.view.RegisterActivity_GeneratedInjector;
+import com.belderel.appmybox.view.RegisterConfirmationActivity_GeneratedInjector;
+import com.belderel.appmybox.view.RegisterResendConfirmationCodeActivity_GeneratedInjector;
+import com.belderel.appmybox.view.ResetPasswordActivity_GeneratedInjector;
+import com.belderel.appmybox.view.ResetPasswordConfirmationActivity_GeneratedInjector;
+import com.belderel.appmybox.view.SearchActivity_GeneratedInjector;
+import com.belderel.appmybox.view.SplashScreenActivity_GeneratedInjector;
+import com.belderel.appmybox.view.WelcomeActivity_GeneratedInjector;
+import com.belderel.appmybox.view.WizardActivity_GeneratedInjector;
+import com.belderel.appmybox.view.ui.alert.AddCustomFieldDialogFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.alert.SharedUserInputDialogFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.alert.TextViewDialogFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.alert.TrackActivitiesDialogFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.alert.YesDialogFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.alert.YesNoDialogFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.alert.YesNoInputDialogFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.alert.YesNoSelectDialogFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.box.AddBoxFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.box.EditBoxFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.boxitem.BoxItemFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.boxitem.SearchBoxItemFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.boxitem.SearchBoxQrFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.collection.AddCollectionFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.collection.CollectionFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.collection.EditCollectionFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.collection.SearchCollectionFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.faq.FAQFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.info.InfoFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.item.AddItemFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.item.EditItemFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.myaccount.MyAccountFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.privacypolicy.PrivacyPolicyFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.privacysettings.PrivacySettingsFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.scanner.ScannerFragment_GeneratedInjector;
+import com.belderel.appmybox.view.ui.settings.SettingsFragment_GeneratedInjector;
+import com.belderel.appmybox.viewModel.BoxViewModel_HiltModules;
+import com.belderel.appmybox.viewModel.CollectionViewModel_HiltModules;
+import com.belderel.appmybox.viewModel.CustomCategoryViewModel_HiltModules;
+import com.belderel.appmybox.viewModel.CustomFieldViewModel_HiltModules;
+import com.belderel.appmybox.viewModel.CustomLocationViewModel_HiltModules;
+import com.belderel.appmybox.viewModel.ItemViewModel_HiltModules;
+import com.belderel.appmybox.viewModel.SearchViewModel_HiltModules;
+import com.belderel.appmybox.viewModel.UserShareViewModel_HiltModules;
 import com.belderel.appmybox.viewModel.UserViewModel_HiltModules;
 
 import dagger.Binds;
@@ -94,7 +142,33 @@ public final class AppMyBoxApplication_HiltComponents {
           ViewWithFragmentCBuilderModule.class
       }
   )
-  public abstract static class FragmentC implements FragmentComponent,
+  public abstract static class FragmentC implements AddCustomFieldDialogFragment_GeneratedInjector,
+      SharedUserInputDialogFragment_GeneratedInjector,
+      TextViewDialogFragment_GeneratedInjector,
+      TrackActivitiesDialogFragment_GeneratedInjector,
+      YesDialogFragment_GeneratedInjector,
+      YesNoDialogFragment_GeneratedInjector,
+      YesNoInputDialogFragment_GeneratedInjector,
+      YesNoSelectDialogFragment_GeneratedInjector,
+      AddBoxFragment_GeneratedInjector,
+      EditBoxFragment_GeneratedInjector,
+      BoxItemFragment_GeneratedInjector,
+      SearchBoxItemFragment_GeneratedInjector,
+      SearchBoxQrFragment_GeneratedInjector,
+      AddCollectionFragment_GeneratedInjector,
+      CollectionFragment_GeneratedInjector,
+      EditCollectionFragment_GeneratedInjector,
+      SearchCollectionFragment_GeneratedInjector,
+      FAQFragment_GeneratedInjector,
+      InfoFragment_GeneratedInjector,
+      AddItemFragment_GeneratedInjector,
+      EditItemFragment_GeneratedInjector,
+      MyAccountFragment_GeneratedInjector,
+      PrivacyPolicyFragment_GeneratedInjector,
+      PrivacySettingsFragment_GeneratedInjector,
+      ScannerFragment_GeneratedInjector,
+      SettingsFragment_GeneratedInjector,
+      FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -147,7 +221,15 @@ public final class AppMyBoxApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          BoxViewModel_HiltModules.BindsModule.class,
+          CollectionViewModel_HiltModules.BindsModule.class,
+          CustomCategoryViewModel_HiltModules.BindsModule.class,
+          CustomFieldViewModel_HiltModules.BindsModule.class,
+          CustomLocationViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          ItemViewModel_HiltModules.BindsModule.class,
+          SearchViewModel_HiltModules.BindsModule.class,
+          UserShareViewModel_HiltModules.BindsModule.class,
           UserViewModel_HiltModules.BindsModule.class
       }
   )
@@ -185,7 +267,19 @@ public final class AppMyBoxApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
-  public abstract static class ActivityC implements ActivityComponent,
+  public abstract static class ActivityC implements HomeActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
+      MainActivity_GeneratedInjector,
+      RegisterActivity_GeneratedInjector,
+      RegisterConfirmationActivity_GeneratedInjector,
+      RegisterResendConfirmationCodeActivity_GeneratedInjector,
+      ResetPasswordActivity_GeneratedInjector,
+      ResetPasswordConfirmationActivity_GeneratedInjector,
+      SearchActivity_GeneratedInjector,
+      SplashScreenActivity_GeneratedInjector,
+      WelcomeActivity_GeneratedInjector,
+      WizardActivity_GeneratedInjector,
+      ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -230,8 +324,16 @@ public final class AppMyBoxApplication_HiltComponents {
       modules = {
           AppMyBoxApplication_HiltComponents.ActivityCBuilderModule.class,
           AppMyBoxApplication_HiltComponents.ViewModelCBuilderModule.class,
+          BoxViewModel_HiltModules.KeyModule.class,
+          CollectionViewModel_HiltModules.KeyModule.class,
+          CustomCategoryViewModel_HiltModules.KeyModule.class,
+          CustomFieldViewModel_HiltModules.KeyModule.class,
+          CustomLocationViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
+          ItemViewModel_HiltModules.KeyModule.class,
+          SearchViewModel_HiltModules.KeyModule.class,
+          UserShareViewModel_HiltModules.KeyModule.class,
           UserViewModel_HiltModules.KeyModule.class
       }
   )
@@ -286,6 +388,8 @@ public final class AppMyBoxApplication_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements AppMyBoxApplication_GeneratedInjector,
+      BoxAlarmReceiver_GeneratedInjector,
+      ItemAlarmReceiver_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

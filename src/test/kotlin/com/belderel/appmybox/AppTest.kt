@@ -1,6 +1,9 @@
 package com.belderel.appmybox
 
+import android.app.Activity
+import android.app.Dialog
 import android.os.Looper
+import android.view.View
 import backend.RestBackend
 import com.amplifyframework.auth.AuthUserAttributeKey
 import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
@@ -83,4 +86,10 @@ abstract class AppTest {
             Thread.sleep(10)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> Activity.find(id: Int): T = findViewById<View>(id) as T
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> Dialog.find(id: Int): T = findViewById<View>(id) as T
 }

@@ -391,6 +391,7 @@ public final class RestBackend {
             JsonObject o = new JsonObject();
             o.addProperty("id", n);
             o.addProperty(field, n);
+            o.addProperty("label", n);
             a.add(o);
         }
         return wrap(k, a);

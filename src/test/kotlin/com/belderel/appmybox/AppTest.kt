@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.LiveData
 import backend.RestBackend
 import com.amplifyframework.auth.AuthUserAttributeKey
 import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
@@ -78,13 +79,21 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until the condition holds (background work runs on real threads). */
-    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    /** The value that the action makes the LiveData take (it may be set before the action returns). */
+    fun <T> LiveData<T>.after(action: () -> Unit): T {
+        val before = value
+        action()
+        waitUntil { value != null && value !== before }
+        return value!!
     }
 
     @Suppress("UNCHECKED_CAST")

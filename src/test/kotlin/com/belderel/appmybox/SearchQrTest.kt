@@ -30,10 +30,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Jobs 42-46: searching from the toolbar, scanning box QR codes, and the one-time search tips. */
+@Config(qualifiers = "h1200dp")
 class SearchQrTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var token: String
@@ -67,11 +69,12 @@ class SearchQrTest : AppTest() {
         assertEquals(listOf(app.getString(R.string.collection_name, "Kitchen")), list.texts(R.id.search_element_collection))
 
         main.open("gar", "Garage")
-        assertEquals(R.id.nav_box_item, main.nav.currentDestination?.id)
+        main.at(R.id.nav_box_item)
         assertEquals("Garage", main.findViewById<TextView>(R.id.collection)!!.text.toString())
         main.back(R.id.nav_collection)
 
         main.open("gar", "Garden box")
+        main.at(R.id.nav_box_item)
         waitUntil { main.selectedBoxes() == listOf("Garden box") }
         main.back(R.id.nav_collection)
 
@@ -216,7 +219,10 @@ class SearchQrTest : AppTest() {
 
     private val MainActivity.nav get() = findNavController(R.id.nav_host_fragment_content_main)
     private val MainActivity.host get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager
-    private fun MainActivity.at(destination: Int) = waitUntil { nav.currentDestination?.id == destination }
+    private fun MainActivity.at(destination: Int) {
+        waitUntil { nav.currentDestination?.id == destination }
+        host.executePendingTransactions()
+    }
     private fun MainActivity.dialogType(): Any? {
         at(R.id.nav_yes_no_dialog)
         return nav.currentBackStackEntry?.arguments?.get("dialogType")
@@ -233,7 +239,7 @@ class SearchQrTest : AppTest() {
     private fun MainActivity.openCollection(name: String) {
         findViewById<RecyclerView>(R.id.collection_RecyclerView)!!.row(name).performClick()
         at(R.id.nav_box_item)
-        waitUntil { findViewById<RecyclerView>(R.id.box_RecyclerView)!!.childCount > 1 }
+        waitUntil { (findViewById<RecyclerView>(R.id.box_RecyclerView)?.childCount ?: 0) > 1 }
     }
 
     /** Submits the toolbar search and returns the intent that starts SearchActivity. */
@@ -253,7 +259,6 @@ class SearchQrTest : AppTest() {
         assertTrue(search.isFinishing)
         assertEquals(SearchActivity.SEARCH_ACTIVITY_RESULT_OK, shadowOf(search).resultCode)
         shadowOf(this).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        at(R.id.nav_box_item)
     }
 
     private fun MainActivity.selectedBoxes(): List<String> {
@@ -275,7 +280,7 @@ class SearchQrTest : AppTest() {
 
     /** Starts the scanner's camera and shows it a frame holding a QR code of [text]. */
     private fun MainActivity.scan(text: String) {
-        at(R.id.nav_scanner)
+        waitUntil { (host.primaryNavigationFragment as? ScannerFragment)?.view != null }
         val scanner = host.primaryNavigationFragment as ScannerFragment
         val holder = shadowOf(scanner.requireView().findViewById<SurfaceView>(R.id.camera_surface_view)!!).fakeSurfaceHolder
         holder.callbacks.toList().forEach { it.surfaceCreated(holder) }

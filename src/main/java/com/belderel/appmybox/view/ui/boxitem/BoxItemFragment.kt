@@ -128,7 +128,7 @@ class BoxItemFragment : Hilt_BoxItemFragment(), BoxListener, ItemListener {
                                 box.isSelected =  box.id == firstBox.id
                             }
                         }
-                        boxAdapter?.notifyDataSetChanged()
+                        binding.boxRecyclerView.adapter?.notifyDataSetChanged()
                         filterItems(firstBox)
                     }
                 }

@@ -81,11 +81,7 @@ class BoxViewModel @Inject constructor(
     }
 
     fun searchBoxesByNumber(collectionId: String, boxNumber: String): List<Box> {
-        var boxes: List<Box> = listOf()
-        viewModelScope.launch {
-            boxes = repo.searchBoxesByNumber(collectionId, boxNumber)
-        }
-        return boxes
+        return repo.searchBoxesByNumber(collectionId, boxNumber)
     }
 
     fun searchBoxes(collectionId: String, phrase: String) {

@@ -165,7 +165,7 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
                     uploadingImage = false
 
                     binding.image.isEnabled = true
-                    binding.save.isEnabled = true
+                    binding.save.isEnabled = viewModel.form.value?.isDataValid == true
                 }
             }
     }

@@ -140,7 +140,7 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
                 } else {
                     uploadingImage = false
                     binding.image.isEnabled = true
-                    binding.save.isEnabled = true
+                    binding.save.isEnabled = viewModel.form.value?.isDataValid == true
                 }
             }
     }

@@ -155,7 +155,7 @@ class AddItemFragment : Hilt_AddItemFragment(), VisualListener, CategoryListener
                 // restored here.
                 uploadingImage = false
                 binding.image.isEnabled = true
-                binding.save.isEnabled = true
+                binding.save.isEnabled = viewModel.form.value?.isDataValid == true
             }
         }
     }
@@ -203,6 +203,8 @@ class AddItemFragment : Hilt_AddItemFragment(), VisualListener, CategoryListener
                     item.fileReferences?.add(FileReference(url = collectionImageUrl))
                 }
             }
+            // Kept for the insert result, which schedules the alarm for this item.
+            viewModel.item.value = item
             viewModel.addItem(item)
         }
 

@@ -136,8 +136,8 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
                 } ?: run {
                     uploadingImage = false
                     binding.image.isEnabled = true
-                    // Save is re-enabled here without checking form validity.
-                    binding.save.isEnabled = true
+                    // Save is re-enabled only for a valid name.
+                    binding.save.isEnabled = viewModel.form.value?.isDataValid == true
                 }
             }
         }

@@ -43,8 +43,10 @@ class SharedUserInputDialogFragment : Hilt_SharedUserInputDialogFragment() {
                 putBoolean("result", true)
                 putString("email", name)
             }
-            setFragmentResult(RESULT, bundle)
+            // Leaves before reporting: the result may open another dialog at once, which
+            // navigateUp would otherwise close instead of this one.
             findNavController().navigateUp()
+            setFragmentResult(RESULT, bundle)
         }
         // "No" and cancel both report result=false with the same text, so the receiver cannot tell
         // them apart.

@@ -55,7 +55,7 @@ class YesNoDialogFragment : Hilt_YesNoDialogFragment() {
                     putString("params", params)
                 })
                 findNavController().navigateUp()
-            } else if (dialogType == DialogType.CONFIRM_DELETE_COLLECTION) {
+            } else if (dialogType == DialogType.CONFIRM_DELETE_COLLECTION || dialogType == DialogType.CONFIRM_USER_SHARE_DELETE) {
                 setFragmentResult(RESULT, stateBundle.apply {
                     putBoolean("result", true)
                     putString("params", params)

@@ -56,6 +56,7 @@ class AccountTest : AppTest() {
         register.find<View>(R.id.register).performClick()
         val confirm = open(RegisterConfirmationActivity::class, register.opens(RegisterConfirmationActivity::class))
         assertEquals(app.getString(R.string.confirmation_code), ShadowToast.getTextOfLatestToast())
+        assertFalse(confirm.find<View>(R.id.confirm).isEnabled)
 
         confirm.type(R.id.username to user, R.id.confirmation_code to mailedCode(user))
         confirm.find<View>(R.id.confirm).performClick()
@@ -74,6 +75,7 @@ class AccountTest : AppTest() {
         val user = "late.${System.nanoTime()}@example.org"
         signUpOnly(user)
         val resend = open(RegisterResendConfirmationCodeActivity::class)
+        assertFalse(resend.find<View>(R.id.confirm).isEnabled)
         resend.type(R.id.username to user)
         resend.find<View>(R.id.confirm).performClick()
         val confirm = open(RegisterConfirmationActivity::class, resend.opens(RegisterConfirmationActivity::class))

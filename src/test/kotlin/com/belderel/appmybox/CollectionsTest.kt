@@ -95,6 +95,9 @@ class CollectionsTest : AppTest() {
     fun ownerEditsACollection() {
         start()
         edit("Garage")
+        field<EditText>(R.id.name).setText("")
+        cancelPick()
+        assertFalse(field<View>(R.id.save).isEnabled)
         field<EditText>(R.id.name).setText("Workshop")
         field<View>(R.id.save).performClick()
         at(R.id.nav_collection)
@@ -199,6 +202,8 @@ class CollectionsTest : AppTest() {
         field<EditText>(R.id.name).setText("Attic")
         field<EditText>(R.id.description).setText("")
         assertFalse(save.isEnabled)
+        cancelPick()
+        assertFalse(save.isEnabled)
     }
 
     @Test
@@ -273,6 +278,14 @@ class CollectionsTest : AppTest() {
         sheet.find<View>(R.id.edit).performClick()
         at(R.id.nav_edit_collection)
         waitUntil { field<EditText>(R.id.name).text.toString() == title }
+    }
+
+    /** Opens the photo library from the image button and cancels the pick. */
+    private fun cancelPick() {
+        field<View>(R.id.image).performClick()
+        ShadowDialog.getLatestDialog().find<View>(R.id.library).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        assertTrue(field<View>(R.id.image).isEnabled)
     }
 
     private fun visual(position: Int) {

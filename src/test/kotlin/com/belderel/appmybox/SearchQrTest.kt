@@ -115,7 +115,9 @@ class SearchQrTest : AppTest() {
         assertEquals(listOf("Box", garden, garage), listOf("type", "id", "collectionId").map { result.getStringExtra(it) })
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, result)
         waitUntil { main.nav.previousBackStackEntry?.destination?.id == R.id.nav_box_item }
-        assertEquals(R.id.nav_box_item, main.nav.currentDestination?.id)
+        main.at(R.id.nav_box_item)
+        waitUntil { main.selectedBoxes() == listOf("Garden box") }
+        assertEquals(listOf("Garden hose"), main.findViewById<View>(R.id.item_RecyclerView)!!.texts(R.id.name))
     }
 
     @Test
@@ -151,8 +153,12 @@ class SearchQrTest : AppTest() {
         main.answer()
         main.at(R.id.nav_collection)
 
-        main.scanFromList("hello")
-        assertEquals(DialogType.INVALID_BOX, main.dialogType())
+        for (foreign in foreignCodes) {
+            main.scanFromList(foreign)
+            assertEquals(DialogType.INVALID_BOX, main.dialogType())
+            main.answer()
+            main.at(R.id.nav_collection)
+        }
     }
 
     @Test
@@ -169,10 +175,12 @@ class SearchQrTest : AppTest() {
         waitUntil { main.selectedBoxes() == listOf("Garden box") }
         assertEquals(listOf("Garden hose"), main.findViewById<View>(R.id.item_RecyclerView)!!.texts(R.id.name))
 
-        main.scanInside("hello")
-        assertEquals(DialogType.INVALID_BOX, main.dialogType())
-        main.answer()
-        main.at(R.id.nav_box_item)
+        for (foreign in foreignCodes) {
+            main.scanInside(foreign)
+            assertEquals(DialogType.INVALID_BOX, main.dialogType())
+            main.answer()
+            main.at(R.id.nav_box_item)
+        }
 
         main.scanInside(code("0099"))
         assertEquals(DialogType.NEW_BOX, main.dialogType())
@@ -210,6 +218,8 @@ class SearchQrTest : AppTest() {
     private fun item(cid: String, boxId: String, name: String) =
         id("/v2/items", JSONObject().put("collectionId", cid).put("boxId", boxId).put("name", name))
     private fun code(number: String) = "https://appmybox.example/?appmybox$number"
+    /** Codes that name no box: no query, not a hierarchical URI, a last query name under four characters. */
+    private val foreignCodes = listOf("hello", "WIFI:T:WPA;S:home;P:secret99;;", "https://shop.example/p?id=7")
 
     private fun start(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

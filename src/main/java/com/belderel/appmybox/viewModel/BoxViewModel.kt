@@ -65,17 +65,17 @@ class BoxViewModel @Inject constructor(
 
     /**
      * Takes the last query parameter name, trims it, and keeps its final four characters. A query
-     * ending in "&BOX0123" gives "0123". A URI with no query gives "". A last name shorter than
-     * four characters makes substring throw.
+     * ending in "&BOX0123" gives "0123". A URI with no query, a URI that is not hierarchical, or
+     * a last name shorter than four characters gives "".
      */
     fun parseBoxNumber(qrCode: String): String {
         val uri = Uri.parse(qrCode)
-        val queryParameterNames = uri.queryParameterNames
+        val queryParameterNames = if (uri.isHierarchical) uri.queryParameterNames else emptySet()
         var boxNo = ""
         if (queryParameterNames.isNotEmpty()) {
             val lastName = queryParameterNames.last()
             val trimmed = lastName.trim()
-            boxNo = trimmed.substring(trimmed.length - 4)
+            if (trimmed.length >= 4) boxNo = trimmed.substring(trimmed.length - 4)
         }
         return boxNo
     }

@@ -266,14 +266,14 @@ class CollectionViewModel @Inject constructor(
     // The box number is the last four characters of the last query parameter name
     fun parseBoxNumber(qrCode: String): String {
         val uri = Uri.parse(qrCode)
-        // With no query parameters the result is an empty string. A URI that is not hierarchical
-        // makes queryParameterNames throw UnsupportedOperationException.
-        return if (uri.queryParameterNames.isNotEmpty()) {
+        // With no query parameters, or a URI that is not hierarchical, the result is an empty
+        // string.
+        return if (uri.isHierarchical && uri.queryParameterNames.isNotEmpty()) {
             val parameterName = uri.queryParameterNames.last().trim()
             // Returns the last four characters of the last query parameter name; "?ref=1&abc1234"
-            // gives "1234". A name shorter than four characters makes substring throw
-            // StringIndexOutOfBoundsException.
-            val boxNumber = parameterName.substring(parameterName.length - 4)
+            // gives "1234". A name shorter than four characters gives "".
+            val boxNumber =
+                if (parameterName.length < 4) "" else parameterName.substring(parameterName.length - 4)
             boxNumber
         } else {
             ""

@@ -17,6 +17,7 @@ import com.belderel.appmybox.model.Box
 import com.belderel.appmybox.model.Item
 import com.belderel.appmybox.viewModel.BoxViewModel
 import com.belderel.appmybox.viewModel.ItemViewModel
+import com.google.gson.GsonBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
@@ -113,6 +114,8 @@ class SearchBoxItemFragment : Hilt_SearchBoxItemFragment() {
         result.putExtra("type", "Box")
         result.putExtra("id", box.id)
         result.putExtra("collectionId", box.collectionId)
+        result.putExtra("boxObjectString",
+            GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(box))
         activity?.setResult(Activity.RESULT_OK, result)
         activity?.finish()
     }

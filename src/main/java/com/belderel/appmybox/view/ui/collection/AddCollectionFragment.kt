@@ -95,11 +95,11 @@ class AddCollectionFragment : Hilt_AddCollectionFragment(), VisualListener {
                     userViewModel.uploadImage(requireActivity().baseContext,
                         requireActivity().contentResolver, imageUri!!)
                 } else {
-                    // With no URI there is nothing to upload, so the image button and save are
-                    // restored at once.
+                    // With no URI there is nothing to upload, so the image button is restored at
+                    // once and save follows the form.
                     uploadingImage = false
                     binding.image.isEnabled = true
-                    binding.save.isEnabled = true
+                    binding.save.isEnabled = viewModel.form.value?.isDataValid == true
                 }
             }
         }

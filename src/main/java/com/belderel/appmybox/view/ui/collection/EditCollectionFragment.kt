@@ -110,7 +110,7 @@ class EditCollectionFragment : Hilt_EditCollectionFragment(), VisualListener {
                 // No image was chosen, so the controls disabled for the upload are restored.
                 uploadingImage = false
                 binding.image.isEnabled = true
-                binding.save.isEnabled = true
+                binding.save.isEnabled = viewModel.form.value?.isDataValid == true
             }
         }
     }

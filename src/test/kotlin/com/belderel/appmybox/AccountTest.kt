@@ -96,8 +96,9 @@ class AccountTest : AppTest() {
         reset.type(R.id.username to user)
         reset.find<View>(R.id.reset).performClick()
         val confirm = open(ResetPasswordConfirmationActivity::class, reset.opens(ResetPasswordConfirmationActivity::class))
-        confirm.type(R.id.username to user, R.id.code to mailedCode(user, "reset"),
-            R.id.password to "renewed456", R.id.repeat_password to "renewed456")
+        confirm.type(R.id.username to user, R.id.password to "renewed456", R.id.repeat_password to "renewed456",
+            R.id.code to mailedCode(user, "reset"))
+        assertTrue(confirm.find<View>(R.id.confirm).isEnabled)
         confirm.find<View>(R.id.confirm).performClick()
         val again = open(LoginActivity::class, confirm.opens(LoginActivity::class))
         assertEquals(app.getString(R.string.reset_password_confirmation_code), ShadowToast.getTextOfLatestToast())
@@ -142,6 +143,7 @@ class AccountTest : AppTest() {
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(main.contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
         val image = page.find<ImageView>(R.id.image)
+        main.cancelCamera(image)
         image.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.library)!!.performClick()
         val pick = shadowOf(main).nextStartedActivityForResult.intent

@@ -2,7 +2,9 @@ package com.belderel.appmybox
 
 import android.app.Activity
 import android.app.Dialog
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.LiveData
 import backend.RestBackend
@@ -21,11 +23,14 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.net.URI
 import java.util.UUID
@@ -94,6 +99,16 @@ abstract class AppTest {
         action()
         waitUntil { value != null && value !== before }
         return value!!
+    }
+
+    /** Opens the camera from [image]'s sheet, cancels it and checks that its empty gallery entry went. */
+    fun Activity.cancelCamera(image: View) {
+        image.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera)!!.performClick()
+        val camera = shadowOf(this).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        shadowOf(this).receiveResult(camera, Activity.RESULT_CANCELED, null)
+        assertTrue(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!! in shadowOf(contentResolver).deletedUris)
     }
 
     @Suppress("UNCHECKED_CAST")

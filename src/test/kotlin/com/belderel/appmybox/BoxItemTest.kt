@@ -52,7 +52,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.LocalDateTime
-import java.time.OffsetDateTime
+import java.time.ZoneId
 import javax.imageio.ImageIO
 
 /** Jobs 30-41: a collection's boxes and items, adding, editing, moving and deleting them, photos and reminders. */
@@ -99,11 +99,12 @@ class BoxItemTest : AppTest() {
 
     @Test
     fun addsABoxWithACustomLocationAndCategory() {
-        call(token, "POST", "/v2/boxes", JSONObject().put("collectionId", garage).put("name", "Old").put("customLocations", JSONArray().put("Attic")))
+        call(token, "POST", "/v2/boxes", JSONObject().put("collectionId", garage).put("name", "Old").put("customLocations", JSONArray().put("Attic").put("Office")))
         open()
         menu(R.id.add_box)
         main.at(R.id.nav_add_box)
         waitUntil { "Attic" in list(R.id.location_RecyclerView).names() }
+        assertEquals(View.VISIBLE, list(R.id.location_RecyclerView).row("Office").findViewById<View>(R.id.image_layout)!!.visibility)
         list(R.id.location_RecyclerView).getChildAt(0).performClick()
         answer<YesNoInputDialogFragment>(R.id.name to "Shelf")
         waitUntil { list(R.id.location_RecyclerView).names()[1] == "Shelf" }
@@ -157,10 +158,14 @@ class BoxItemTest : AppTest() {
         main.at(R.id.nav_add_item)
         waitUntil { (field<Spinner>(R.id.boxes).adapter?.count ?: 0) == 4 }
         field<Spinner>(R.id.boxes).pick { (it as Box).id == paint }
+        list(R.id.category_RecyclerView).getChildAt(0).performClick()
+        answer<YesNoInputDialogFragment>(R.id.name to "Bristles")
+        waitUntil { "Bristles" in list(R.id.category_RecyclerView).names() }
         field<View>(R.id.add_custom_field).performClick()
         answer<AddCustomFieldDialogFragment>(R.id.label to "Width", R.id.value to "5 cm")
         val width = { field<View>(R.id.custom_fields_layout).findViewWithTag<EditText>("Width") }
         waitUntil { width() != null }
+        assertEquals(1, list(R.id.category_RecyclerView).names().count { it == "Bristles" })
         assertEquals("5 cm", width().text.toString())
         width().setText("6 cm")
         field<EditText>(R.id.name).setText("Brush")
@@ -239,7 +244,7 @@ class BoxItemTest : AppTest() {
         waitUntil { alarms.scheduledAlarms.isNotEmpty() }
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(AlarmManager.RTC, alarm.type)
-        assertEquals(LocalDateTime.of(2030, 1, 2, 10, 30).atOffset(OffsetDateTime.now().offset).toInstant().toEpochMilli(), alarm.triggerAtTime)
+        assertEquals(LocalDateTime.of(2030, 1, 2, 10, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarm.triggerAtTime)
         val intent = shadowOf(alarm.operation).savedIntent
         assertEquals(ItemAlarmReceiver::class.java.name, intent.component!!.className)
         assertEquals(requestCode, shadowOf(alarm.operation).requestCode)
@@ -252,6 +257,28 @@ class BoxItemTest : AppTest() {
         assertEquals("expiration", notification.channelId)
         assertEquals(app.getString(R.string.notification_item_title), notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Glue · Paint · Garage", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun editingAnExpirationDateSchedulesAlarmsForIdsWithFewDigits() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        id("/v2/boxes", JSONObject().put("id", "box-3").put("collectionId", garage).put("name", "Paint"))
+        id("/v2/items", JSONObject().put("id", "tool-7").put("collectionId", garage).put("name", "Glue"))
+        open()
+        sheet(list(R.id.box_RecyclerView).row("Paint"), R.id.edit)
+        main.at(R.id.nav_edit_box)
+        waitUntil { text(R.id.name) == "Paint" }
+        pickDate(2030, 1, 2, 10, 30)
+        save(R.id.nav_box_item)
+        list(R.id.item_RecyclerView).row("Glue").performClick()
+        main.at(R.id.nav_edit_item)
+        waitUntil { text(R.id.name) == "Glue" }
+        pickDate(2030, 1, 2, 10, 30)
+        save(R.id.nav_box_item)
+
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        waitUntil { alarms.scheduledAlarms.size == 2 }
+        assertEquals(setOf(3, 7), alarms.scheduledAlarms.map { shadowOf(it.operation).requestCode }.toSet())
     }
 
     @Test
@@ -273,6 +300,7 @@ class BoxItemTest : AppTest() {
                 assertEquals(name, name.isNotBlank(), save.isEnabled)
             }
             pickPhoto(Activity.RESULT_CANCELED, null)
+            main.cancelCamera(field(R.id.image))
             assertFalse(save.isEnabled)
             main.onBackPressedDispatcher.onBackPressed()
             main.at(R.id.nav_box_item)

@@ -280,11 +280,13 @@ class CollectionsTest : AppTest() {
         waitUntil { field<EditText>(R.id.name).text.toString() == title }
     }
 
-    /** Opens the photo library from the image button and cancels the pick. */
+    /** Opens the photo library from the image button and cancels the pick, then does the same with the camera. */
     private fun cancelPick() {
         field<View>(R.id.image).performClick()
         ShadowDialog.getLatestDialog().find<View>(R.id.library).performClick()
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        assertTrue(field<View>(R.id.image).isEnabled)
+        main.cancelCamera(field(R.id.image))
         assertTrue(field<View>(R.id.image).isEnabled)
     }
 

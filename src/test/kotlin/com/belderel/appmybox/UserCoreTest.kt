@@ -47,6 +47,8 @@ class UserCoreTest : AppTest() {
         assertTrue(valid { signInDataChanged("a@b.org", "x") })
         assertFalse(valid { signInDataChanged("a@b.org", " ") })
         assertFalse(valid { resetDataChanged("") })
+        assertTrue(valid { changePasswordDataChanged("old12345", "secret123", "secret123") })
+        assertFalse(valid { changePasswordDataChanged("old12345", "secret123", "secret124") })
     }
 
     @Test

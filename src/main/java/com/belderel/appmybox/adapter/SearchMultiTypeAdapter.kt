@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -25,8 +26,8 @@ import com.belderel.appmybox.model.FileReference
 import com.belderel.appmybox.model.Item
 import com.belderel.appmybox.view.ui.collection.SearchCollectionFragment
 import com.belderel.appmybox.viewModel.SearchViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -145,6 +146,7 @@ class SearchMultiTypeAdapter(
 
     inner class ItemSearchCollectionViewHolder(private val binding: ItemSearchCollectionBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var imageJob: Job? = null
         fun bind(collectionObject: CombinedObject,
                  fragment: Fragment,
                  viewModel: SearchViewModel) {
@@ -157,7 +159,8 @@ class SearchMultiTypeAdapter(
             binding.searchCollectionName.text = collectionObject.name
             // With no ownerId the row shows the fixed text "No owner".
             binding.searchCollectionEmail.text = collection.ownerId ?: "No owner"
-            setupRemoteImage(collection.fileReferences, viewModel, collection.categoryId, binding.searchCardCollectionImage)
+            imageJob?.cancel()
+            imageJob = setupRemoteImage(collection.fileReferences, viewModel, collection.categoryId, binding.searchCardCollectionImage)
 
             // Click listener
             binding.root.setOnClickListener {
@@ -168,6 +171,7 @@ class SearchMultiTypeAdapter(
 
     inner class ItemSearchBoxViewHolder(private val binding: ItemSearchBoxBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var imageJob: Job? = null
         fun bind(boxObject: CombinedObject,
                  fragment: Fragment,
                  viewModel: SearchViewModel) {
@@ -188,7 +192,8 @@ class SearchMultiTypeAdapter(
             binding.searchBoxCollection.text = binding.root.context.getString(R.string.collection_name, boxCollection)
             binding.searchBoxLocation.text = binding.root.context.getString(R.string.box_location, boxLocation)
 
-            setupRemoteImage(box.fileReferences, viewModel, collectionCategoryId, binding.searchCardBoxImage)
+            imageJob?.cancel()
+            imageJob = setupRemoteImage(box.fileReferences, viewModel, collectionCategoryId, binding.searchCardBoxImage)
 
             // Click listener
             binding.root.setOnClickListener {
@@ -199,6 +204,7 @@ class SearchMultiTypeAdapter(
 
     inner class ItemSearchElementViewHolder(private val binding: ItemSearchElementBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var imageJob: Job? = null
         fun bind(itemObject: CombinedObject,
                  fragment: Fragment,
                  viewModel: SearchViewModel) {
@@ -218,7 +224,8 @@ class SearchMultiTypeAdapter(
             binding.searchElementCollection.text = binding.root.context.getString(R.string.collection_name, collectionName)
             binding.searchElementCategory.text = binding.root.context.getString(R.string.item_category, itemCategory)
 
-            setupRemoteImage(item.fileReferences, viewModel, collectionCategoryId, binding.searchCardElementImage)
+            imageJob?.cancel()
+            imageJob = setupRemoteImage(item.fileReferences, viewModel, collectionCategoryId, binding.searchCardElementImage)
 
             binding.root.setOnClickListener {
                 (fragment as SearchCollectionFragment).showBoxItem(itemObject)
@@ -235,7 +242,7 @@ class SearchMultiTypeAdapter(
         viewModel: SearchViewModel,
         categoryId: String?,
         imageView: ImageView
-    ) = CoroutineScope(Dispatchers.Main).launch {
+    ) = fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
         // Clearing first stops a pending load from a recycled row from finishing into this view.
         // The grey placeholder then covers the old bitmap.
         Glide.with(imageView.context).clear(imageView)

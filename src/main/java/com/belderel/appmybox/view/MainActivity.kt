@@ -130,10 +130,9 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
                 val fragment =
                     currentFragment?.childFragmentManager?.fragments?.get(0)
 
-                // currentDestination was captured when the menu was last prepared, not at submit
-                // time. The cast below throws unless the shown fragment really is a
-                // BoxItemFragment.
-                if (currentDestination?.id == R.id.nav_box_item) {
+                // The destination is read at submit time, so the cast below only meets the
+                // BoxItemFragment that is shown.
+                if (navController.currentDestination?.id == R.id.nav_box_item) {
                     fragment as BoxItemFragment
                     // Both extras may be null when the fragment has no collection set.
                     i.putExtra("collectionId", fragment.collection?.id)
@@ -145,7 +144,7 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
 
                 i.putExtra("query", query)
 
-                // Unlike the check above, this reads the destination at submit time.
+                // Like the check above, this reads the destination at submit time.
                 navController.currentDestination?.id?.let {
                     i.putExtra("fragmentId", it)
                 }

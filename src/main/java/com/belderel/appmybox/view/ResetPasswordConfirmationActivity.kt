@@ -108,6 +108,22 @@ class ResetPasswordConfirmationActivity : Hilt_ResetPasswordConfirmationActivity
             }
         })
 
+        binding.contentResetPasswordConfirmation.code.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {
+                viewModel.resetConfirmationDataChanged(
+                        binding.contentResetPasswordConfirmation.username.text.toString(),
+                        binding.contentResetPasswordConfirmation.password.text.toString(),
+                        binding.contentResetPasswordConfirmation.repeatPassword.text.toString(),
+                        binding.contentResetPasswordConfirmation.code.text.toString())
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            }
+        })
+
         // A null form state leaves the button as it is. Otherwise isDataValid decides whether it
         // is enabled. This can override the re-enable done by the result observer.
         viewModel.form.observe(this, Observer {

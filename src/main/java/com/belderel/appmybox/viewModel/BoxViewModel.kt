@@ -271,8 +271,8 @@ class BoxViewModel @Inject constructor(
                         repo.getCollection(it)
                     }
                     val boxId = box.id
-                    // retrieve only digits from box ID to pass as a request code for the alarm
-                    val requestCode = boxId?.filter { it.isDigit() }?.substring(0, 9)?.toInt()
+                    // retrieve up to nine digits from box ID to pass as a request code for the alarm; none give 0
+                    val requestCode = boxId?.filter { it.isDigit() }?.take(9)?.toIntOrNull() ?: 0
                     Log.i("BoxViewModel", "Alarm request code: $requestCode")
                     val alarmManager = context.getSystemService(ALARM_SERVICE) as AlarmManager
                     val alarmIntent = Intent(context, BoxAlarmReceiver::class.java).apply {

@@ -267,8 +267,8 @@ class ItemViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     val box = item.boxId?.let { repo.getBox(it) }
                     val collection = item.collectionId?.let { repo.getCollection(it) }
-                    // Request code is built from the first nine digits of the item id
-                    val requestCode = item.id?.filter { it.isDigit() }?.substring(0, 9)?.toInt()
+                    // Request code is built from up to the first nine digits of the item id; no digits give 0
+                    val requestCode = item.id?.filter { it.isDigit() }?.take(9)?.toIntOrNull() ?: 0
                     Log.i("ItemViewModel", "Alarm request code: $requestCode")
                     val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     val intent = Intent(context, ItemAlarmReceiver::class.java).apply {
@@ -331,8 +331,8 @@ class ItemViewModel @Inject constructor(
     private fun cancelAlarm(context: Context, item: Item) {
         // Must derive the same request code as startAlarm so getBroadcast finds the matching
         // PendingIntent. Nine digits always fit in an Int (999,999,999 < 2,147,483,647). An id
-        // with fewer than nine digits makes substring throw.
-        val requestCode = item.id?.filter { it.isDigit() }?.substring(0, 9)?.toInt()
+        // with no digits, or no id, gives 0.
+        val requestCode = item.id?.filter { it.isDigit() }?.take(9)?.toIntOrNull() ?: 0
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Extras are left out because PendingIntent matching ignores them; only the component and
         // request code have to agree with startAlarm.

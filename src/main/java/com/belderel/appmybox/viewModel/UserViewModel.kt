@@ -105,15 +105,24 @@ class UserViewModel @Inject constructor(
             val resultSignIn = viewModelScope.async(Dispatchers.IO) {
                 userRepository.signIn(username, password)
             }.await()
-            val authSession = viewModelScope.async(Dispatchers.IO) {
-                Amplify.Auth.fetchAuthSession()
-            }.await() as AWSCognitoAuthSession?
-            sharedUseCase.setUserName(username)
-            // The session is fetched only after sign-in has returned, so the token and identity id
-            // come from the session just established; either is stored as null if the session
-            // lacks it.
-            sharedUseCase.setToken(authSession?.userPoolTokensResult?.value?.idToken)
-            sharedUseCase.setIdentityId(authSession?.identityIdResult?.value)
+            // A failed sign-in stores nothing, so the previous user's data stays as it was.
+            if (resultSignIn.success?.isSignedIn == true) {
+                val authSession = try {
+                    viewModelScope.async(Dispatchers.IO) {
+                        Amplify.Auth.fetchAuthSession()
+                    }.await() as AWSCognitoAuthSession?
+                } catch (e: Exception) {
+                    // Without a session there is no token, so the sign-in is reported as failed.
+                    signInResult.value = SignInResult(error = R.string.unexpected_error)
+                    return@launch
+                }
+                sharedUseCase.setUserName(username)
+                // The session is fetched only after sign-in has returned, so the token and identity
+                // id come from the session just established; either is stored as null if the
+                // session lacks it.
+                sharedUseCase.setToken(authSession?.userPoolTokensResult?.value?.idToken)
+                sharedUseCase.setIdentityId(authSession?.identityIdResult?.value)
+            }
             // Shared user name, token and identity id are stored before this result is posted, so
             // observers of signInResult can already read them.
             signInResult.value= resultSignIn
@@ -468,7 +477,7 @@ class UserViewModel @Inject constructor(
         newPassword: String,
         repeatNewPassword: String
     ) {
-        // Only blankness is checked here; new and repeated passwords are not compared.
+        // Blank fields, or a new password that differs from its repetition, keep the form invalid.
         if (existingPassword.isBlank()) {
             form.value = FormState(
                 isDataValid = false
@@ -478,6 +487,10 @@ class UserViewModel @Inject constructor(
                 isDataValid = false
             )
         } else if (repeatNewPassword.isBlank()) {
+            form.value = FormState(
+                isDataValid = false
+            )
+        } else if (newPassword != repeatNewPassword) {
             form.value = FormState(
                 isDataValid = false
             )

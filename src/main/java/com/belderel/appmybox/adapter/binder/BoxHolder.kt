@@ -15,6 +15,7 @@ import com.belderel.appmybox.model.Collection
 import com.belderel.appmybox.viewModel.BoxViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  */
 class BoxHolder(val binding: RecyclerViewBoxBinding):
     RecyclerView.ViewHolder(binding.root) {
+    private var imageJob: Job? = null
 
     fun bind(box: Box, boxListener: BoxListener?, viewModel: BoxViewModel, fragment: Fragment) {
         val imageView= binding.image
@@ -55,7 +57,8 @@ class BoxHolder(val binding: RecyclerViewBoxBinding):
 
         setupBoxHolder(box.isSelected)
         // No image is loaded unless the listener supplies a collection.
-        boxListener?.collection?.run { setupRemoteImage(box, viewModel, this) }
+        imageJob?.cancel()
+        imageJob = boxListener?.collection?.run { setupRemoteImage(box, viewModel, this) }
 
         binding.executePendingBindings()
     }
@@ -140,6 +143,7 @@ class BoxHolder(val binding: RecyclerViewBoxBinding):
             binding.name.alpha =  1.0.toFloat()
             binding.location.alpha =  1.0.toFloat()
             binding.image.alpha =  1.0.toFloat()
+            binding.number.alpha =  1.0.toFloat()
         }
     }
 }

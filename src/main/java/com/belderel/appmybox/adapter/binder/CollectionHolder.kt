@@ -22,12 +22,14 @@ import kotlinx.coroutines.launch
  */
 class CollectionHolder(val binding: RecyclerViewCollectionBinding)
     : RecyclerView.ViewHolder(binding.root) {
+    private var imageJob: Job? = null
 
     fun bind(
         collection: Collection,
         fragment: Fragment,
         viewModel: CollectionViewModel
     ) {
+        Glide.with(binding.image.context).clear(binding.image)
         binding.title.text = collection.name
         binding.subTitle.text = collection.ownerId
         binding.actionSheet.setOnClickListener {
@@ -42,7 +44,8 @@ class CollectionHolder(val binding: RecyclerViewCollectionBinding)
         binding.root.setOnClickListener {
             (fragment as CollectionFragment).showBoxItem(collection)
         }
-        setupRemoteImage(collection, viewModel, collection.categoryId)
+        imageJob?.cancel()
+        imageJob = setupRemoteImage(collection, viewModel, collection.categoryId)
     }
 
     private fun setupRemoteImage(

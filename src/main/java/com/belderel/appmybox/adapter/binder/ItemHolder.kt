@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 
 class ItemHolder(val binding: RecyclerViewItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
+    private var imageJob: Job? = null
 
     fun bind(item: Item, itemListener: ItemListener?, viewModel: ItemViewModel) {
         // Clears any image a recycled row still shows from a previous item before the new one
@@ -30,7 +31,8 @@ class ItemHolder(val binding: RecyclerViewItemBinding)
         binding.root.setOnClickListener {
             itemListener?.showEditItem(item)
         }
-        setupRemoteImage(item, viewModel)
+        imageJob?.cancel()
+        imageJob = setupRemoteImage(item, viewModel)
         // Applies the new bindings now rather than on the next frame, so the row is measured with
         // this item's values.
         binding.executePendingBindings()

@@ -31,8 +31,8 @@ class LocationHolder(val binding: RecyclerViewLocationBinding): RecyclerView.Vie
             binding.name.text = location.name
         }
 
-        // This uses the raw name, not the normalised one. A null name becomes "null" here.
-        val locationName = location.name.toString()
+        // This uses the same normalised name as the string lookup. A null name becomes "null" here.
+        val locationName = location.name.toString().replace(Regex("\\s+"), "_").lowercase(Locale.ROOT)
         val resourceId = context.resources.getIdentifier(locationName, "drawable", context.packageName)
 
         if(location == selectedLocation){

@@ -18,6 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class SearchBoxHolder(val binding: RecyclerViewBoxBinding): RecyclerView.ViewHolder(binding.root) {
+    private var imageJob: Job? = null
     fun bind(box: Box, fragment: Fragment, viewModel: BoxViewModel) {
         fragment.requireActivity().baseContext
 
@@ -33,7 +34,8 @@ class SearchBoxHolder(val binding: RecyclerViewBoxBinding): RecyclerView.ViewHol
         }
 
         // This throws unless the fragment is a SearchBoxItemFragment with a non-null category id.
-        setupRemoteImage(box, viewModel, (fragment as SearchBoxItemFragment).collectionCategoryId!!)
+        imageJob?.cancel()
+        imageJob = setupRemoteImage(box, viewModel, (fragment as SearchBoxItemFragment).collectionCategoryId!!)
     }
 
     private fun setupRemoteImage(box: Box, viewModel: BoxViewModel, collectionCategoryId: String): Job {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 
 class SearchCollectionHolder(val binding: RecyclerViewCollectionBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private var imageJob: Job? = null
     fun bind(
         collection: Collection,
         fragment: Fragment,
@@ -29,7 +30,8 @@ class SearchCollectionHolder(val binding: RecyclerViewCollectionBinding) :
             actionSheet.visibility = View.GONE
             root.setOnClickListener {
             }
-            setupRemoteImage(collection, viewModel, collection.categoryId!!)
+            imageJob?.cancel()
+            imageJob = setupRemoteImage(collection, viewModel, collection.categoryId!!)
         }
     }
 

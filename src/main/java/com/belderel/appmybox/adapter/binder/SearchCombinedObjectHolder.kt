@@ -24,11 +24,14 @@ import kotlinx.coroutines.launch
 
 class SearchCombinedObjectHolder(val binding: RecyclerViewCombinedObjectBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private var imageJob: Job? = null
     fun bind(
         combinedObject: CombinedObject,
         fragment: Fragment,
         viewModel: SearchViewModel
     ) {
+        imageJob?.cancel()
+        Glide.with(binding.image.context).clear(binding.image)
         with(binding) {
             title.text = combinedObject.name
             actionSheet.visibility = View.GONE
@@ -36,10 +39,10 @@ class SearchCombinedObjectHolder(val binding: RecyclerViewCombinedObjectBinding)
                 (fragment as SearchCollectionFragment).showBoxItem(combinedObject)
             }
             // Each object type chooses its own image source. An obj of any other type leaves the
-            // image untouched.
+            // image cleared.
             if (combinedObject.`obj` is Collection) {
                 val col = combinedObject.`obj` as Collection
-                setupRemoteImage(col.fileReferences, viewModel, col.categoryId)
+                imageJob = setupRemoteImage(col.fileReferences, viewModel, col.categoryId)
             } else if (combinedObject.`obj` is Box) {
                 val collectionId = (combinedObject.`obj` as Box).collectionId
                 // A box has no files of its own, so it shows the drawable of its parent
@@ -49,11 +52,11 @@ class SearchCombinedObjectHolder(val binding: RecyclerViewCombinedObjectBinding)
                     if (collectionId != null) AppMyBoxRepo().getCollection(collectionId) else null
                 if (boxCol != null) {
                     // The empty list forces the category fallback.
-                    setupRemoteImage(mutableListOf<FileReference>(), viewModel, boxCol.categoryId)
+                    imageJob = setupRemoteImage(mutableListOf<FileReference>(), viewModel, boxCol.categoryId)
                 }
             } else if (combinedObject.`obj` is Item) {
                 val obj = combinedObject.`obj` as Item
-                setupRemoteImage(obj.fileReferences, viewModel, obj.categoryId)
+                imageJob = setupRemoteImage(obj.fileReferences, viewModel, obj.categoryId)
             }
         }
     }
@@ -110,7 +113,7 @@ class SearchCombinedObjectHolder(val binding: RecyclerViewCombinedObjectBinding)
                 uri = Uri.parse(url.toString())
             } catch (e: Exception) {
                 Log.e("ex", e.localizedMessage.toString())
-                // On failure the view keeps whatever image it already had.
+                // On failure the image stays cleared.
                 return@launch
             }
             try {

@@ -13,10 +13,12 @@ import com.belderel.appmybox.view.ui.boxitem.SearchBoxItemFragment
 import com.belderel.appmybox.viewModel.ItemViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class SearchItemHolder(val binding: RecyclerViewItemBinding) : RecyclerView.ViewHolder(binding.root){
+    private var imageJob: Job? = null
     fun bind(item: Item, fragment: Fragment, viewModel: ItemViewModel){
         val context = fragment.requireActivity().baseContext
 
@@ -33,7 +35,8 @@ class SearchItemHolder(val binding: RecyclerViewItemBinding) : RecyclerView.View
             fragment.showItem(item)
         }
 
-        setupRemoteImage(item, viewModel)
+        imageJob?.cancel()
+        imageJob = setupRemoteImage(item, viewModel)
 
     }
 

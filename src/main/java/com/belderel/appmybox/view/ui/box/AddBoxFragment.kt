@@ -1,5 +1,6 @@
 package com.belderel.appmybox.view.ui.box
 
+import android.app.Activity
 import android.Manifest
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
@@ -48,7 +49,7 @@ import com.belderel.appmybox.viewModel.CustomCategoryViewModel
 import com.belderel.appmybox.viewModel.CustomLocationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
-import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.chrono.IsoChronology
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
@@ -110,6 +111,13 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
                 if (result == null) {
+                    return@registerForActivityResult
+                }
+                if (result.resultCode != Activity.RESULT_OK) {
+                    // No photo was taken: the empty entry made by takePhoto goes, and save follows
+                    // the form again.
+                    imageUri?.let { requireContext().contentResolver.delete(it, null, null) }
+                    binding.save.isEnabled = viewModel.form.value?.isDataValid == true
                     return@registerForActivityResult
                 }
 
@@ -236,13 +244,13 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
             viewModel.addBox(box)
         }
 
-        // Save is re-enabled whatever the outcome. The alarm is scheduled before the
-        // acknowledgement is checked, using the box stored when Save was tapped.
+        // Save is re-enabled whatever the outcome. The alarm is scheduled only for an
+        // acknowledged insert with a non-blank id, using the box stored when Save was tapped.
         viewModel.insertResult.observe(viewLifecycleOwner) { result ->
             binding.save.isEnabled = true
 
             // start alarm here
-            expirationDateTimeMillis?.let {
+            if (result.data?.acknowledged == true && !result.data?.insertedId.isNullOrBlank()) expirationDateTimeMillis?.let {
                 viewModel.box.value?.let { insertedBox ->
                     viewModel.startAlarm(requireContext(), it, insertedBox)
                 }
@@ -323,9 +331,8 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
                         hour = selectedHour
                         minute = selectedMinute
 
-                        // This is the zone offset in effect right now, applied to the chosen
-                        // wall-clock time, not the offset of the chosen date.
-                        val offset = OffsetDateTime.now().offset
+                        // This is the zone offset in effect at the chosen date and wall-clock time.
+                        val offset = ZoneId.systemDefault().rules.getOffset(LocalDateTime.of(year!!, month!!, day!!, hour!!, minute!!))
 
                         // The pickers give no seconds, so the output always ends in ":00.000"
                         // followed by an offset such as "+0200".
@@ -375,7 +382,7 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
                 return@observe
             }
 
-            binding.save.isEnabled = loginFormState.isDataValid
+            binding.save.isEnabled = loginFormState.isDataValid && !uploadingImage
         }
 
         return root

@@ -1,5 +1,6 @@
 package com.belderel.appmybox.view.ui.box
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.ContentValues
@@ -98,6 +99,13 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
                 if (it == null) {
                     return@registerForActivityResult
                 }
+                if (it.resultCode != Activity.RESULT_OK) {
+                    // No photo was taken: the empty entry made by takePhoto goes, and save follows
+                    // the form again.
+                    imageUri?.let { uri -> requireContext().contentResolver.delete(uri, null, null) }
+                    binding.save.isEnabled = viewModel.form.value?.isDataValid == true
+                    return@registerForActivityResult
+                }
                 // The flag is set before recomputing, so save stays disabled until uploadResult
                 // arrives.
                 uploadingImage = true
@@ -194,7 +202,7 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
         binding.save.setOnClickListener { view ->
             binding.save.isEnabled = false
             viewModel.box.value?.let { box ->
-                box.name?.trim()
+                box.name = box.name?.trim()
                 this@EditBoxFragment.collectionId?.let {
                     box.collectionId = it
                 }
@@ -223,9 +231,9 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
             viewLifecycleOwner,
             { updateResult ->
                 binding.save.isEnabled = true
-                // This runs for any update result, before success is checked, but only if a date
-                // was picked in this session.
-                this@EditBoxFragment.expirationDateTimeMillis?.let {
+                // This runs only for an update that changed the box, and only if a date was picked
+                // in this session.
+                if (updateResult.data?.acknowledged == true && updateResult.data?.modifiedCount == 1) this@EditBoxFragment.expirationDateTimeMillis?.let {
                     viewModel.box.value?.let { box ->
                         viewModel.startAlarm(requireContext(), it, box)
                     }
@@ -393,8 +401,8 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
                 if (editBoxForm == null) {
                     return@observe
                 }
-                // Validity alone decides here. The upload callbacks also factor in uploadingImage.
-                this.binding.save.isEnabled = editBoxForm.isDataValid
+                // A running upload keeps save off until its result arrives.
+                this.binding.save.isEnabled = editBoxForm.isDataValid && !uploadingImage
             }
         )
 
@@ -440,10 +448,12 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
 
                 val box = viewModel.box.value
                 if (box != null) {
+                    // A collection missing from the list, such as a deleted one, leaves the header
+                    // entry selected.
                     val collection =
-                        mutableCollections.first { collection ->
+                        mutableCollections.firstOrNull { collection ->
                             collection.id == box.collectionId
-                        }
+                        } ?: mutableCollections[0]
                     val position = mutableCollections.indexOf(collection)
                     this.binding.collections.setSelection(position)
                 }

@@ -154,8 +154,9 @@ class BoxItemFragment : Hilt_BoxItemFragment(), BoxListener, ItemListener {
                 if (parameterNames.isNotEmpty()) {
                     boxnumber = parameterNames.last().trim().let {
                         // Keeps the last four characters of the last query parameter name. For the
-                        // query "?typeA&box0042", boxtype is "typeA" and boxnumber is "0042".
-                        it.substring(it.length - 4)
+                        // query "?typeA&box0042", boxtype is "typeA" and boxnumber is "0042". A
+                        // shorter name gives "".
+                        if (it.length < 4) "" else it.substring(it.length - 4)
                     }
                     boxtype = parameterNames.first().trim()
                 } else {
@@ -441,6 +442,10 @@ class BoxItemFragment : Hilt_BoxItemFragment(), BoxListener, ItemListener {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
         // The listener stays null until the fragment is attached again.
         listener = null
     }

@@ -57,7 +57,9 @@ class SearchBoxQrAdapter(
     }
 
     inner class ItemSearchBoxViewHolder(private val binding: ItemSearchBoxBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var imageJob: Job? = null
         fun bind(box: Box, fragment: Fragment, viewModel: CollectionViewModel) = with(binding) {
+            Glide.with(searchCardBoxImage.context).clear(searchCardBoxImage)
             // A missing box number or location is shown as placeholder text instead of "null".
             val boxnumber = box.boxnumber ?: root.context.getString(R.string.no_qr_code)
             val collectionName = box.collectionName
@@ -68,7 +70,8 @@ class SearchBoxQrAdapter(
             searchBoxCode.text = root.context.getString(R.string.box_code, boxnumber)
             searchBoxCollection.text = root.context.getString(R.string.collection_name, collectionName)
             searchBoxLocation.text = root.context.getString(R.string.box_location, locationId)
-            setupRemoteImage(fileReferences, viewModel, collectionCategoryId, searchCardBoxImage)
+            imageJob?.cancel()
+            imageJob = setupRemoteImage(fileReferences, viewModel, collectionCategoryId, searchCardBoxImage)
 
             // This click handler requires the hosting fragment to be a SearchBoxQrFragment, or the
             // cast throws.
@@ -84,7 +87,7 @@ class SearchBoxQrAdapter(
         collectionCategoryId: String?,
         imageView: ImageView
     ): Job = CoroutineScope(Dispatchers.Main).launch {
-        // With no reference list at all, the image view is left as it was.
+        // With no reference list at all, the image view stays cleared.
         if (fileReferences == null) return@launch
         if (fileReferences.isEmpty()) {
             // Without uploaded files, fall back to the drawable named after the category
@@ -106,7 +109,7 @@ class SearchBoxQrAdapter(
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView)
                 } catch (ex: Exception) {
-                    Log.e("ex", ex.localizedMessage!!.toString())
+                    Log.e("ex", ex.localizedMessage.toString())
                 }
             }
         } else {
@@ -134,7 +137,7 @@ class SearchBoxQrAdapter(
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView)
                 } catch (ex: Exception) {
-                    Log.e("ex", ex.localizedMessage!!.toString())
+                    Log.e("ex", ex.localizedMessage.toString())
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.belderel.appmybox.view.ui.collection
 
+import android.app.Activity
 import android.Manifest
 import android.content.ContentValues
 import android.content.Intent
@@ -63,7 +64,12 @@ class AddCollectionFragment : Hilt_AddCollectionFragment(), VisualListener {
         ) {
             // The result intent is not read here: takePhoto already set imageUri to the entry the
             // camera writes into via EXTRA_OUTPUT.
-            if (it != null) {
+            if (it != null && it.resultCode != Activity.RESULT_OK) {
+                // No photo was taken: the empty entry made by takePhoto goes, and save follows the
+                // form again.
+                imageUri?.let { uri -> requireContext().contentResolver.delete(uri, null, null) }
+                binding.save.isEnabled = viewModel.form.value?.isDataValid == true
+            } else if (it != null) {
                 setupImage()
                 // Set before re-evaluating save so that save stays disabled while the upload runs.
                 uploadingImage = true
@@ -215,7 +221,7 @@ class AddCollectionFragment : Hilt_AddCollectionFragment(), VisualListener {
         viewModel.form.observe(viewLifecycleOwner) {
             val formState = it ?: return@observe
 
-            binding.save.isEnabled = formState.isDataValid
+            binding.save.isEnabled = formState.isDataValid && !uploadingImage
         }
 
         binding.image.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.belderel.appmybox.view.ui.collection
 
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
@@ -73,6 +74,13 @@ class EditCollectionFragment : Hilt_EditCollectionFragment(), VisualListener {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             result ?: return@registerForActivityResult
+            if (result.resultCode != Activity.RESULT_OK) {
+                // No photo was taken: the empty entry made by takePhoto goes, and save follows the
+                // form again.
+                imageUri?.let { requireContext().contentResolver.delete(it, null, null) }
+                binding.save.isEnabled = viewModel.form.value?.isDataValid == true
+                return@registerForActivityResult
+            }
 
             // Set before recomputing the save state so save stays disabled while the upload runs.
             uploadingImage = true
@@ -274,7 +282,7 @@ class EditCollectionFragment : Hilt_EditCollectionFragment(), VisualListener {
     private fun setup() {
         adapter = VisualAdapter(this)
         // Matched against whatever collection is loaded at this point. If the value is still null,
-        // no visual is preselected.
+        // the collection observer preselects the visual once it arrives.
         adapter!!.selectedVisual = adapter!!.list.firstOrNull { visual ->
             visual.name == viewModel.collection.value?.categoryId
         }
@@ -347,12 +355,17 @@ class EditCollectionFragment : Hilt_EditCollectionFragment(), VisualListener {
 
         viewModel.form.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
-            // Reflects form validity alone; the upload callbacks also factor in uploadingImage.
-            binding.save.isEnabled = result.isDataValid
+            // A running upload keeps save off until its result arrives.
+            binding.save.isEnabled = result.isDataValid && !uploadingImage
         }
 
         viewModel.collection.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
+            // A collection that arrives after setup still gets its category preselected.
+            if (adapter?.selectedVisual == null) {
+                adapter?.selectedVisual = adapter?.list?.firstOrNull { visual -> visual.name == result.categoryId }
+                adapter?.notifyDataSetChanged()
+            }
             // Every change to the collection reloads the displayed image.
             setupRemoteImage()
         }

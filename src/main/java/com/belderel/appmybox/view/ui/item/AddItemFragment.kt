@@ -1,5 +1,6 @@
 package com.belderel.appmybox.view.ui.item
 
+import android.app.Activity
 import android.Manifest
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
@@ -59,7 +60,7 @@ import com.belderel.appmybox.viewModel.CustomFieldViewModel
 import com.belderel.appmybox.viewModel.ItemViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
-import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.chrono.IsoChronology
 import java.time.format.DateTimeFormatter
@@ -117,6 +118,13 @@ class AddItemFragment : Hilt_AddItemFragment(), VisualListener, CategoryListener
             ActivityResultContracts.StartActivityForResult()
         ) {
             if (it == null) return@registerForActivityResult
+            if (it.resultCode != Activity.RESULT_OK) {
+                // No photo was taken: the empty entry made by takePhoto goes, and save follows the
+                // form again.
+                imageUri?.let { uri -> requireContext().contentResolver.delete(uri, null, null) }
+                binding.save.isEnabled = viewModel.form.value?.isDataValid == true
+                return@registerForActivityResult
+            }
             // For the camera, imageUri was set in takePhoto and passed as EXTRA_OUTPUT, so the
             // result intent's data is not read.
             setupImage()
@@ -214,7 +222,8 @@ class AddItemFragment : Hilt_AddItemFragment(), VisualListener, CategoryListener
         viewModel.insertResult.observe(viewLifecycleOwner, Observer {
             binding.save.isEnabled = true
 
-            if (expirationDateTimeMillis != null) {
+            // The alarm is set only for an acknowledged insert with a non-blank id.
+            if (expirationDateTimeMillis != null && it.data?.acknowledged == true && !it.data?.insertedId.isNullOrBlank()) {
                 viewModel.item.value?.let {
                     viewModel.startAlarm(requireContext(), expirationDateTimeMillis!!, it)
                 }
@@ -278,9 +287,9 @@ class AddItemFragment : Hilt_AddItemFragment(), VisualListener, CategoryListener
                 { _, hourOfDay, minute ->
                     hourExp = hourOfDay
                     minuteExp = minute
-                    // This uses the offset in effect now, applied to the picked local time, and it
-                    // feeds both the stored string and the millis below.
-                    val offset: ZoneOffset = OffsetDateTime.now().offset
+                    // This uses the offset in effect at the picked local time, and it feeds both the
+                    // stored string and the millis below.
+                    val offset: ZoneOffset = ZoneId.systemDefault().rules.getOffset(LocalDateTime.of(yearExp!!, monthExp!!, dayExp!!, hourExp!!, minuteExp!!))
                     // With "ZZ" the offset prints without a colon, so an offset of +02:00 is
                     // written as "+0200".
                     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZ")
@@ -449,9 +458,9 @@ class AddItemFragment : Hilt_AddItemFragment(), VisualListener, CategoryListener
             val list = mutableListOf<Category>()
             if (item.customCategories != null) {
                 item.customCategories!!.forEach {
-                    // Empty names are skipped. Each custom category uses its name for both
-                    // constructor arguments.
-                    if (it.isNotEmpty()) {
+                    // Empty names, and names the adapter already lists, are skipped. Each custom
+                    // category uses its name for both constructor arguments.
+                    if (it.isNotEmpty() && categoryAdapter!!.list.none { category -> category.name == it }) {
                         list.add(
                             Category(
                                 it,

@@ -1,5 +1,6 @@
 package com.belderel.appmybox.view.ui.item
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.ContentValues
@@ -54,7 +55,7 @@ import com.belderel.appmybox.viewModel.BoxViewModel
 import com.belderel.appmybox.viewModel.ItemViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
-import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.chrono.IsoChronology
 import java.time.format.DateTimeFormatter
@@ -101,6 +102,13 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
         cameraActivityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
+            if (it?.resultCode != Activity.RESULT_OK) {
+                // No photo was taken: the empty entry made by takePhoto goes, and save follows the
+                // form again.
+                imageUri?.let { uri -> requireContext().contentResolver.delete(uri, null, null) }
+                binding.save.isEnabled = viewModel.form.value?.isDataValid == true
+                return@registerForActivityResult
+            }
             it?.let {
                 uploadingImage = true
                 viewModel.form.value?.let { formState ->
@@ -193,9 +201,8 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
 
         viewModel.updateResult.observe(viewLifecycleOwner) {
             binding.save.isEnabled = true
-            // The alarm is scheduled on every update result, before the acknowledgement is
-            // checked.
-            expirationDateTimeMillis?.let { expiration ->
+            // The alarm is scheduled only for an update that changed the item.
+            if (it.data?.acknowledged == true && it.data?.modifiedCount == 1) expirationDateTimeMillis?.let { expiration ->
                 viewModel.item.value?.let { item ->
                     viewModel.startAlarm(requireContext(), expiration, item)
                 }
@@ -276,9 +283,8 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
                     { _, h, m ->
                         hour = h
                         minute = m
-                        // The offset is taken from the current instant and applied to the chosen
-                        // wall-clock time.
-                        val timeZone: ZoneOffset = OffsetDateTime.now().offset
+                        // The offset is the one in effect at the chosen wall-clock time.
+                        val timeZone: ZoneOffset = ZoneId.systemDefault().rules.getOffset(LocalDateTime.of(year!!, month!!, day!!, hour!!, minute!!))
                         val formatter: DateTimeFormatter =
                             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZ")
                         val dateTime = LocalDateTime.of(
@@ -524,7 +530,9 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             Locale.getDefault()
                         )
-                        dateTime = LocalDateTime.parse(it, formatter)
+                        // The literal Z marks UTC, so the time is shown in the local zone.
+                        dateTime = LocalDateTime.parse(it, formatter).atOffset(ZoneOffset.UTC)
+                            .atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
                     } catch (e: Exception) {
                         Log.e("ex", "${e.localizedMessage}")
                         dateTime = LocalDateTime.parse(it)

@@ -1,5 +1,6 @@
 package com.belderel.appmybox.view.ui.myaccount
 
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
@@ -66,6 +67,11 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result == null) return@registerForActivityResult
+            if (result.resultCode != Activity.RESULT_OK) {
+                // No photo was taken, so the empty entry made by takePhoto goes.
+                imageUri?.let { requireContext().contentResolver.delete(it, null, null) }
+                return@registerForActivityResult
+            }
             uploadingImage = true
             binding.contentMyAccount.image.isEnabled = false
             // Uploads the MediaStore entry that takePhoto created and passed as EXTRA_OUTPUT.
@@ -142,8 +148,9 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 // setupRemoteImage therefore sees a single part and passes folder = false.
                 val uploadedFileName = result.success!!.key.split("/").last()
                 val fileReference = FileReference(url = uploadedFileName)
-                // Appending keeps the newest upload last, which is the one setupRemoteImage shows.
-                it.fileReferences!!.add(fileReference)
+                // Appending keeps the newest upload last, which is the one setupRemoteImage shows. A
+                // user without a list gets one holding this first reference.
+                it.fileReferences = (it.fileReferences ?: arrayListOf()).apply { add(fileReference) }
                 // Reassigning the same object still notifies observers, so the user observer
                 // reloads the image.
                 viewModel.user.value = it

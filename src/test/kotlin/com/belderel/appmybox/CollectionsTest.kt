@@ -76,13 +76,15 @@ class CollectionsTest : AppTest() {
         val pick = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT to "image/*", pick.action to pick.type)
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))
+        field<EditText>(R.id.description).setText("Winter coats")
+        assertFalse(field<View>(R.id.save).isEnabled)
         waitUntil { field<View>(R.id.image).isEnabled && field<View>(R.id.save).isEnabled }
         field<View>(R.id.save).performClick()
         at(R.id.nav_collection)
 
         waitUntil { titles().toSet() == setOf("Garage", "Attic") }
         val attic = collections().single { it.getString("name") == "Attic" }
-        assertEquals(listOf("Winter clothes", "visual-01", owner), listOf("description", "categoryId", "ownerId").map(attic::getString))
+        assertEquals(listOf("Winter coats", "visual-01", owner), listOf("description", "categoryId", "ownerId").map(attic::getString))
         val key = attic.getJSONArray("fileReferences").getJSONObject(0).getString("url")
         val stored = runBlocking { Amplify.Storage.getUrl(key, StorageGetUrlOptions.builder().accessLevel(StorageAccessLevel.PUBLIC).build()) }.url
         assertNotNull(ImageIO.read(File(stored.toURI())))

@@ -18,9 +18,6 @@ public final class Box_ implements EntityInfo<Box> {
      * The database name, entity name and entity id tie this class to the stored Box entity.
      */
     public static final String __DB_NAME = "Box";
-    /**
-     * Must stay equal to the literal returned by getEntityId.
-     */
     public static final int __ENTITY_ID = 1;
     public static final String __ENTITY_NAME = "Box";
     public static final Class<Box> __ENTITY_CLASS = Box.class;
@@ -152,8 +149,7 @@ public final class Box_ implements EntityInfo<Box> {
 
     @Override
     public int getEntityId() {
-        // Repeats __ENTITY_ID as a literal; keep both equal.
-        return 1;
+        return __ENTITY_ID;
     }
 
     /**

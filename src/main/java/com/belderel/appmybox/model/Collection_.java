@@ -15,9 +15,6 @@ import java.util.List;
 public final class Collection_ implements EntityInfo<Collection> {
 
     public static final String __DB_NAME = "Collection";
-    /**
-     * Must stay equal to the literal 2 returned by getEntityId.
-     */
     public static final int __ENTITY_ID = 2;
     public static final String __ENTITY_NAME = "Collection";
     public static final Class<Collection> __ENTITY_CLASS = Collection.class;
@@ -115,8 +112,7 @@ public final class Collection_ implements EntityInfo<Collection> {
 
     @Override
     public int getEntityId() {
-        // Repeats __ENTITY_ID; keep both equal.
-        return 2;
+        return __ENTITY_ID;
     }
 
     static final class CollectionIdGetter implements IdGetter<Collection> {

@@ -14,9 +14,6 @@ import io.objectbox.relation.ToOne;
 public final class Field_ implements EntityInfo<Field> {
 
     public static final String __DB_NAME = "Field";
-    /**
-     * Must stay equal to the literal 3 returned by getEntityId.
-     */
     public static final int __ENTITY_ID = 3;
     public static final String __ENTITY_NAME = "Field";
     public static final Class<Field> __ENTITY_CLASS = Field.class;
@@ -104,7 +101,7 @@ public final class Field_ implements EntityInfo<Field> {
 
     @Override
     public int getEntityId() {
-        return 3;
+        return __ENTITY_ID;
     }
 
     /**

@@ -59,47 +59,47 @@ public final class BoxCursor extends Cursor<Box> {
         List<String> customCategories = entity.getCustomCategories();
         // A column id of 0 leaves the property out of this write, so a null list is stored as
         // absent rather than as an empty list.
-        int customCategories66kCol = customCategories != null ? __ID_customCategories : 0;
-        collectStringList(cursor, 0, PUT_FLAG_FIRST, customCategories66kCol, customCategories);
+        int customCategoriesCol = customCategories != null ? __ID_customCategories : 0;
+        collectStringList(cursor, 0, PUT_FLAG_FIRST, customCategoriesCol, customCategories);
         List<String> customLocations = entity.getCustomLocations();
-        int customLocations66kCol = customLocations != null ? __ID_customLocations : 0;
-        collectStringList(cursor, 0, 0, customLocations66kCol, customLocations);
+        int customLocationsCol = customLocations != null ? __ID_customLocations : 0;
+        collectStringList(cursor, 0, 0, customLocationsCol, customLocations);
         String id = entity.getId();
         int idCol = id != null ? __ID_id : 0;
         String name = entity.getName();
         int nameCol = name != null ? __ID_name : 0;
-        String description66k = entity.getDescription();
-        int description66kCol = description66k != null ? __ID_description : 0;
+        String description = entity.getDescription();
+        int descriptionCol = description != null ? __ID_description : 0;
         String ownerId = entity.getOwnerId();
-        int ownerId66kCol = ownerId != null ? __ID_ownerId : 0;
+        int ownerIdCol = ownerId != null ? __ID_ownerId : 0;
         // Strings go four per call. The 13 string columns take three of these calls, and the last
         // one goes into the final call.
         collect400000(cursor, 0, 0,
-                idCol, id, nameCol, name, description66kCol, description66k, ownerId66kCol, ownerId);
+                idCol, id, nameCol, name, descriptionCol, description, ownerIdCol, ownerId);
         String collectionId = entity.getCollectionId();
-        int collectionId66kCol = collectionId != null ? __ID_collectionId : 0;
+        int collectionIdCol = collectionId != null ? __ID_collectionId : 0;
         String collectionName = entity.getCollectionName();
-        int collectionName66kCol = collectionName != null ? __ID_collectionName : 0;
+        int collectionNameCol = collectionName != null ? __ID_collectionName : 0;
         String collectionCategoryId = entity.getCollectionCategoryId();
-        int collectionCategoryId66kCol = collectionCategoryId != null ? __ID_collectionCategoryId : 0;
+        int collectionCategoryIdCol = collectionCategoryId != null ? __ID_collectionCategoryId : 0;
         String locationId = entity.getLocationId();
-        int locationId66kCol = locationId != null ? __ID_locationId : 0;
+        int locationIdCol = locationId != null ? __ID_locationId : 0;
         collect400000(cursor, 0, 0,
-                collectionId66kCol, collectionId, collectionName66kCol, collectionName, collectionCategoryId66kCol, collectionCategoryId,
-                locationId66kCol, locationId);
+                collectionIdCol, collectionId, collectionNameCol, collectionName, collectionCategoryIdCol, collectionCategoryId,
+                locationIdCol, locationId);
         String categoryId = entity.getCategoryId();
-        int categoryId66kCol = categoryId != null ? __ID_categoryId : 0;
+        int categoryIdCol = categoryId != null ? __ID_categoryId : 0;
         String boxnumber = entity.getBoxnumber();
-        int boxnumber66kCol = boxnumber != null ? __ID_boxnumber : 0;
+        int boxnumberCol = boxnumber != null ? __ID_boxnumber : 0;
         String boxtype = entity.getBoxtype();
-        int boxtype66kCol = boxtype != null ? __ID_boxtype : 0;
+        int boxtypeCol = boxtype != null ? __ID_boxtype : 0;
         String type = entity.getType();
-        int type66kCol = type != null ? __ID_type : 0;
+        int typeCol = type != null ? __ID_type : 0;
         collect400000(cursor, 0, 0,
-                categoryId66kCol, categoryId, boxnumber66kCol, boxnumber, boxtype66kCol, boxtype,
-                type66kCol, type);
+                categoryIdCol, categoryId, boxnumberCol, boxnumber, boxtypeCol, boxtype,
+                typeCol, type);
         String expirationDate = entity.getExpirationDate();
-        int expirationDate66kCol = expirationDate != null ? __ID_expirationDate : 0;
+        int expirationDateCol = expirationDate != null ? __ID_expirationDate : 0;
         // A null Boolean gets column 0. The && below then stops booleanValue() from being called
         // on null, and a non-null value is written as 1 or 0.
         Boolean isEnabled = entity.isEnabled();
@@ -110,7 +110,7 @@ public final class BoxCursor extends Cursor<Box> {
         // and returns the stored id, which is a new one when _id is 0. Unused slots are passed as
         // column 0.
         long _id = collect313311(cursor, entity.get_id(), PUT_FLAG_COMPLETE,
-                expirationDate66kCol, expirationDate, 0, null, 0, null, 0, null,
+                expirationDateCol, expirationDate, 0, null, 0, null, 0, null,
                 isEnabledCol, isEnabledCol != 0 && isEnabled.booleanValue() ? 1 : 0,
                 isStoredCol, isStoredCol != 0 && isStored.booleanValue() ? 1 : 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);

@@ -43,28 +43,28 @@ public final class CollectionCursor extends Cursor<Collection> {
         int idCol = id != null ? __ID_id : 0;
         String name = entity.getName();
         int nameCol = name != null ? __ID_name : 0;
-        String description66k = entity.getDescription();
-        int description66kCol = description66k != null ? __ID_description : 0;
+        String description = entity.getDescription();
+        int descriptionCol = description != null ? __ID_description : 0;
         String ownerId = entity.getOwnerId();
-        int ownerId66kCol = ownerId != null ? __ID_ownerId : 0;
+        int ownerIdCol = ownerId != null ? __ID_ownerId : 0;
         // This first call opens the record with PUT_FLAG_FIRST and holds the first four strings; a
         // null value is left out through column 0.
         collect400000(cursor, 0, PUT_FLAG_FIRST,
-                idCol, id, nameCol, name, description66kCol, description66k, ownerId66kCol, ownerId);
+                idCol, id, nameCol, name, descriptionCol, description, ownerIdCol, ownerId);
         String categoryId = entity.getCategoryId();
-        int categoryId66kCol = categoryId != null ? __ID_categoryId : 0;
+        int categoryIdCol = categoryId != null ? __ID_categoryId : 0;
         // Null Booleans get column 0, and the && guard below keeps booleanValue() off null.
         // Non-null values are written as 1 or 0.
-        Boolean isEnabled_ = entity.isEnabled();
-        int isEnabledCol = isEnabled_ != null ? __ID_isEnabled : 0;
-        Boolean isDeleted_ = entity.isDeleted();
-        int isDeletedCol = isDeleted_ != null ? __ID_isDeleted : 0;
+        Boolean isEnabled = entity.isEnabled();
+        int isEnabledCol = isEnabled != null ? __ID_isEnabled : 0;
+        Boolean isDeleted = entity.isDeleted();
+        int isDeletedCol = isDeleted != null ? __ID_isDeleted : 0;
         // The final call carries _id and PUT_FLAG_COMPLETE, writes categoryId and both flags, and
         // returns the stored id, which is a new one when _id is 0.
         long _id = collect313311(cursor, entity.get_id(), PUT_FLAG_COMPLETE,
-                categoryId66kCol, categoryId, 0, null, 0, null, 0, null,
-                isEnabledCol, isEnabledCol != 0 && isEnabled_.booleanValue() ? 1 : 0,
-                isDeletedCol, isDeletedCol != 0 && isDeleted_.booleanValue() ? 1 : 0, 0, 0,
+                categoryIdCol, categoryId, 0, null, 0, null, 0, null,
+                isEnabledCol, isEnabledCol != 0 && isEnabled.booleanValue() ? 1 : 0,
+                isDeletedCol, isDeletedCol != 0 && isDeleted.booleanValue() ? 1 : 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // Written back so the next put of this object updates the same row.
         entity.set_id(_id);

@@ -19,10 +19,8 @@ class UserRepository {
    suspend fun signIn(username: String, password: String): SignInResult {
         return try {
             // Sign out any existing session everywhere before signing in
-            val options = AuthSignOutOptions.builder().globalSignOut(true).build()
-            Amplify.Auth.signOut(options)
-            val signInOptions = AuthSignInOptions.defaults()
-            val signInResult = Amplify.Auth.signIn(username,password, signInOptions)
+            Amplify.Auth.signOut(AuthSignOutOptions.builder().globalSignOut(true).build())
+            val signInResult = Amplify.Auth.signIn(username,password, AuthSignInOptions.defaults())
             SignInResult(success = signInResult)
         } catch (e: Exception) {
             // localizedMessage may be null; toString logs it as the text null instead of throwing.

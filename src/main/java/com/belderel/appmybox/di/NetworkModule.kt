@@ -56,12 +56,11 @@ object NetworkModule {
         timeDeserializer: TimeDeserializer,
     ): Retrofit {
         // Uses the shared Gson, so responses decode java.sql.Time fields with TimeDeserializer.
-        val retrofit: Retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttpClient)
             .build()
-        return retrofit
     }
 
     @Provides
@@ -89,11 +88,10 @@ object NetworkModule {
     @JvmStatic
     internal fun provideGson(): Gson {
         // Lenient mode lets Gson accept loosely formed JSON, such as unquoted names.
-        val gson = GsonBuilder()
+        return GsonBuilder()
             .setLenient()
             .registerTypeAdapter(Time::class.java, TimeDeserializer())
             .create()
-        return gson
     }
 
     @Provides

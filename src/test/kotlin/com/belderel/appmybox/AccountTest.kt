@@ -41,7 +41,7 @@ import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 import kotlin.reflect.KClass
 
-/** Jobs 7-21: registration, sign-in, password reset, the account screens and the drawer's pages. */
+/** Registration, sign-in, password reset, the account screens and the drawer's pages. */
 class AccountTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = SharedUseCase(app)

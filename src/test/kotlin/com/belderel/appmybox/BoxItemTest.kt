@@ -55,7 +55,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import javax.imageio.ImageIO
 
-/** Jobs 30-41: a collection's boxes and items, adding, editing, moving and deleting them, photos and reminders. */
+/** A collection's boxes and items, adding, editing, moving and deleting them, photos and reminders. */
 @Config(qualifiers = "h1200dp")
 class BoxItemTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

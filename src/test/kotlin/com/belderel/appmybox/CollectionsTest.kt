@@ -39,7 +39,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Jobs 23-29 and 40: adding, editing, sharing, leaving, transferring and deleting collections, and their photos. */
+/** Adding, editing, sharing, leaving, transferring and deleting collections, and their photos. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollectionsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

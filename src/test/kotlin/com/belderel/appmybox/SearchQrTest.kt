@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 42-46: searching from the toolbar, scanning box QR codes, and the one-time search tips. */
+/** Searching from the toolbar, scanning box QR codes, and the one-time search tips. */
 @Config(qualifiers = "h1200dp")
 class SearchQrTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -73,13 +73,13 @@ class SearchViewModel @Inject constructor(
             resultList.add(SearchDataResult.SearchCategory(R.string.search_type_collections))
             // index counts from 0 within this section only, not across the whole list. A null id
             // throws and ends the search.
-            collections.forEachIndexed { index, item ->
+            collections.forEachIndexed { index, collection ->
                 val combinedObject = CombinedObject(
-                    item.id!!,
-                    item.name.toString(),
+                    collection.id!!,
+                    collection.name.toString(),
                     index,
                     "Collection",
-                    item
+                    collection
                 )
                 resultCombineList.add(
                     combinedObject
@@ -89,13 +89,13 @@ class SearchViewModel @Inject constructor(
                 )
             }
             resultList.add(SearchDataResult.SearchCategory(R.string.search_type_boxes))
-            boxes.forEachIndexed { index, item ->
+            boxes.forEachIndexed { index, box ->
                 val combinedObject = CombinedObject(
-                    item.id!!,
-                    item.name.toString(),
+                    box.id!!,
+                    box.name.toString(),
                     index,
                     "Box",
-                    item
+                    box
                 )
                 resultCombineList.add(
                     combinedObject

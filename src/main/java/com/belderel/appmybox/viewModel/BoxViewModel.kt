@@ -285,13 +285,13 @@ class BoxViewModel @Inject constructor(
                     val alarmPendingIntent = if (SDK_INT >= Build.VERSION_CODES.S) {
                         PendingIntent.getBroadcast(
                             context,
-                            requestCode!!,
+                            requestCode,
                             alarmIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
                     } else {
                         PendingIntent.getBroadcast(
                             context,
-                            requestCode!!,
+                            requestCode,
                             alarmIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT)
                     }

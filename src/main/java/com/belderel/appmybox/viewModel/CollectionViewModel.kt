@@ -203,7 +203,7 @@ class CollectionViewModel @Inject constructor(
                 val response = repo.getCollection(id)
                 // A null lookup leaves the current value unchanged, so observers get no update.
                 if (response != null) {
-                    collection.value = response!!
+                    collection.value = response
                 }
             }
         }
@@ -214,7 +214,7 @@ class CollectionViewModel @Inject constructor(
             withContext(Dispatchers.Main) {
                 val response = repo.getCollection(id)
                 if (response != null) {
-                    collectionForQrCode.value = response!!
+                    collectionForQrCode.value = response
                 }
             }
         }

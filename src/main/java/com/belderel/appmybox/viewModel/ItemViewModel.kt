@@ -281,14 +281,14 @@ class ItemViewModel @Inject constructor(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             PendingIntent.getBroadcast(
                                 context,
-                                requestCode!!,
+                                requestCode,
                                 intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                             )
                         } else {
                             PendingIntent.getBroadcast(
                                 context,
-                                requestCode!!,
+                                requestCode,
                                 intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT
                             )
@@ -341,14 +341,14 @@ class ItemViewModel @Inject constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getBroadcast(
                     context,
-                    requestCode!!,
+                    requestCode,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
             } else {
                 PendingIntent.getBroadcast(
                     context,
-                    requestCode!!,
+                    requestCode,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )

@@ -73,8 +73,7 @@ class BoxViewModel @Inject constructor(
         val queryParameterNames = if (uri.isHierarchical) uri.queryParameterNames else emptySet()
         var boxNo = ""
         if (queryParameterNames.isNotEmpty()) {
-            val lastName = queryParameterNames.last()
-            val trimmed = lastName.trim()
+            val trimmed = queryParameterNames.last().trim()
             if (trimmed.length >= 4) boxNo = trimmed.substring(trimmed.length - 4)
         }
         return boxNo
@@ -270,9 +269,8 @@ class BoxViewModel @Inject constructor(
                     val collection = box.collectionId?.let {
                         repo.getCollection(it)
                     }
-                    val boxId = box.id
                     // retrieve up to nine digits from box ID to pass as a request code for the alarm; none give 0
-                    val requestCode = boxId?.filter { it.isDigit() }?.take(9)?.toIntOrNull() ?: 0
+                    val requestCode = box.id?.filter { it.isDigit() }?.take(9)?.toIntOrNull() ?: 0
                     Log.i("BoxViewModel", "Alarm request code: $requestCode")
                     val alarmManager = context.getSystemService(ALARM_SERVICE) as AlarmManager
                     val alarmIntent = Intent(context, BoxAlarmReceiver::class.java).apply {

@@ -111,8 +111,7 @@ class CollectionViewModel @Inject constructor(
         // Only fields marked @Expose are serialized. "_id" is then stripped, so the request body
         // never carries that key.
         val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
-        val jsonString = gson.toJson(collection)
-        val jsonParams = JSONObject(jsonString)
+        val jsonParams = JSONObject(gson.toJson(collection))
         jsonParams.remove("_id")
         viewModelScope.launch {
             try {
@@ -136,8 +135,7 @@ class CollectionViewModel @Inject constructor(
 
     fun updateCollection(collection: Collection) {
         val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
-        val jsonString = gson.toJson(collection)
-        val jsonParams = JSONObject(jsonString)
+        val jsonParams = JSONObject(gson.toJson(collection))
         // As in addCollection, the body sent for an update has no "_id" key.
         jsonParams.remove("_id")
         viewModelScope.launch {
@@ -272,9 +270,7 @@ class CollectionViewModel @Inject constructor(
             val parameterName = uri.queryParameterNames.last().trim()
             // Returns the last four characters of the last query parameter name; "?ref=1&abc1234"
             // gives "1234". A name shorter than four characters gives "".
-            val boxNumber =
-                if (parameterName.length < 4) "" else parameterName.substring(parameterName.length - 4)
-            boxNumber
+            if (parameterName.length < 4) "" else parameterName.substring(parameterName.length - 4)
         } else {
             ""
         }

@@ -261,8 +261,7 @@ class UserViewModel @Inject constructor(
             .build()
         // A null key throws NullPointerException before any request is made; the URL is requested
         // at public access level.
-        val result = Amplify.Storage.getUrl(key!!, options)
-        return result.url
+        return Amplify.Storage.getUrl(key!!, options).url
     }
 
     fun fetchUser(email: String? = null) {

@@ -50,7 +50,7 @@ class UploadImageRequest(
                 .let { model.downscaleToMaxAllowedDimension(it) }
 
             // Writes the downscaled image as JPEG at quality 97 into the temp file.
-            FileOutputStream(file).use { bitmap?.compress(Bitmap.CompressFormat.JPEG, 97, it) }
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 97, it) }
 
             val options = StorageUploadFileOptions.builder()
                 .accessLevel(StorageAccessLevel.PUBLIC)

@@ -93,7 +93,7 @@ class UserShareViewModel @Inject constructor(
         // Only fields marked with @Expose are serialized.
         val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
         // Parsed into a JSONObject so a key can be removed before the body is sent.
-        val jsonObject = JSONObject(gson.toJson(share).toString())
+        val jsonObject = JSONObject(gson.toJson(share))
         //Rimuovo id
         jsonObject.remove("_id")
         viewModelScope.launch {

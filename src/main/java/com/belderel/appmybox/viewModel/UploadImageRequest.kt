@@ -37,7 +37,7 @@ class UploadImageRequest(
             // ImageDecoder exists only from API 28, so older devices use the MediaStore call. The
             // decoded image is copied to a mutable ARGB_8888 bitmap before downscaling.
             @Suppress("DEPRECATION")
-            val bitmap = if (Build.VERSION.SDK_INT < 28) {
+            val bitmap = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 MediaStore.Images.Media.getBitmap(
                     contentResolver,
                     uri

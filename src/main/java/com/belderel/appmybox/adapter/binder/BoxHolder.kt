@@ -101,14 +101,14 @@ class BoxHolder(val binding: RecyclerViewBoxBinding):
                 path?.let {
                     val data = it.split("/")
                     val fileName = data.last()
-                    // A path containing '/' counts as remote: "dir/img.jpg" gives fileName
-                    // "img.jpg" and isRemote true; a bare "img.jpg" gives false.
-                    val isRemote = (data.isNotEmpty() && data.size > 1)
+                    // A path containing '/' counts as legacy: "dir/img.jpg" gives fileName
+                    // "img.jpg" and isLegacy true; a bare "img.jpg" gives false.
+                    val isLegacy = (data.isNotEmpty() && data.size > 1)
                     try {
                         // The resolved Uri is cached on the box, so later binds skip getUrl.
                         if(box.imageUri==null)  {
                             val uri = async(Dispatchers.IO) {
-                                vm.getUrl(fileName, isRemote)
+                                vm.getUrl(fileName, isLegacy)
                             }
                             box.imageUri = Uri.parse(uri.await().toString())
                         }

@@ -81,12 +81,12 @@ class CollectionHolder(val binding: RecyclerViewCollectionBinding)
         //Setup the selected/last image from the list
         // split the string and fetch the last word
         val url = fileReferences.last().url ?: return@launch
-        // For "a/b/photo.jpg" the file name is "photo.jpg" and requestUri is true. A url without
+        // For "a/b/photo.jpg" the file name is "photo.jpg" and isLegacy is true. A url without
         // "/" is used whole and gives false.
         val splitUrl = url.split("/")
         val fileNameWithExtn = splitUrl.last()
         // A url with more than one path segment is requested as legacy
-        val requestUri = if (splitUrl.isNotEmpty()) splitUrl.size > 1 else false
+        val isLegacy = if (splitUrl.isNotEmpty()) splitUrl.size > 1 else false
 
 
         try {
@@ -94,7 +94,7 @@ class CollectionHolder(val binding: RecyclerViewCollectionBinding)
             // the IO lookup.
             if (collection.imageUri == null) {
                 val urlImage = async(Dispatchers.IO) {
-                    viewModel.getUrl(fileNameWithExtn, requestUri)
+                    viewModel.getUrl(fileNameWithExtn, isLegacy)
                 }.await()
                 collection.imageUri = Uri.parse(urlImage.toString())
             }

@@ -69,13 +69,13 @@ class ItemHolder(val binding: RecyclerViewItemBinding)
         val splitUrl = url.split("/")
         val fileNameWithExtn = splitUrl.last()
         // A url with more than one path segment is requested as legacy
-        val requestUri = splitUrl.size > 1 && splitUrl.isNotEmpty()
+        val isLegacy = splitUrl.size > 1 && splitUrl.isNotEmpty()
 
         try {
             // The resolved address is cached on the item. A failed lookup leaves it null, so the
             // next bind tries again.
             if (item.imageUri == null) {
-                val urlImage = async(Dispatchers.IO) { viewModel.getUrl(fileNameWithExtn, requestUri) }.await()
+                val urlImage = async(Dispatchers.IO) { viewModel.getUrl(fileNameWithExtn, isLegacy) }.await()
                 item.imageUri = Uri.parse(urlImage.toString())
             }
         } catch (e: Exception) {

@@ -77,13 +77,13 @@ class SearchCollectionHolder(val binding: RecyclerViewCollectionBinding) :
             val filename = chunks.last()
             // split never returns an empty list, so this is true only when the path contains "/".
             // For example, "u/1/a.jpg" gives filename "a.jpg" and true, while "a.jpg" gives false.
-            val isThumbnail = chunks.isNotEmpty() and (chunks.size > 1)
+            val isLegacy = chunks.isNotEmpty() and (chunks.size > 1)
             // The resolved URI is stored on the model, so rebinding the same collection skips the
             // lookup.
             if (collection.imageUri == null) {
                 try {
                     val url = async(Dispatchers.IO) {
-                        viewModel.getUrl(filename, isThumbnail)
+                        viewModel.getUrl(filename, isLegacy)
                     }.await()
                     collection.imageUri = Uri.parse(url.toString())
                 } catch (e: Exception) {

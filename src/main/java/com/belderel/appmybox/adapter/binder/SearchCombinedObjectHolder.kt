@@ -103,12 +103,12 @@ class SearchCombinedObjectHolder(val binding: RecyclerViewCombinedObjectBinding)
             val filename = chunks.last()
             // This is true only when the path contains "/": "u/1/a.jpg" gives filename "a.jpg" and
             // true.
-            val isThumbnail = chunks.isNotEmpty() and (chunks.size > 1)
+            val isLegacy = chunks.isNotEmpty() and (chunks.size > 1)
             var uri:Uri? = null;
             // The URI is not cached, so every bind repeats the lookup.
             try {
                 val url = async(Dispatchers.IO) {
-                    viewModel.getUrl(filename, isThumbnail)
+                    viewModel.getUrl(filename, isLegacy)
                 }.await()
                 uri = Uri.parse(url.toString())
             } catch (e: Exception) {

@@ -46,9 +46,9 @@ class ItemHolder(val binding: RecyclerViewItemBinding)
             try {
                 // Drawable names use underscores, so "home-office" becomes "home_office". An
                 // unknown name yields id 0.
-                val drawbleImage = item.collectionCategoryId.toString().replace("-", "_")
+                val drawableName = item.collectionCategoryId.toString().replace("-", "_")
                 val image =  binding.image.context.resources.getIdentifier(
-                    /* name = */ drawbleImage,
+                    /* name = */ drawableName,
                     /* defType = */ "drawable",
                     /* defPackage = */ binding.image.context.packageName
                 )

@@ -47,9 +47,9 @@ class SearchBoxHolder(val binding: RecyclerViewBoxBinding): RecyclerView.ViewHol
                 try {
                     // Resource names cannot contain hyphens, so "home-office" is looked up as
                     // "home_office".
-                    val googleName = collectionCategoryId.replace("-", "_")
+                    val drawableName = collectionCategoryId.replace("-", "_")
                     val resourceId = binding.image.context.resources
-                        .getIdentifier(googleName, "drawable", binding.image.context.packageName)
+                        .getIdentifier(drawableName, "drawable", binding.image.context.packageName)
                     Glide.with(binding.image.context)
                         .load(resourceId)
                         .centerCrop()

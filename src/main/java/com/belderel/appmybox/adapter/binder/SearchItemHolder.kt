@@ -41,12 +41,12 @@ class SearchItemHolder(val binding: RecyclerViewItemBinding) : RecyclerView.View
     }
 
     private fun setupRemoteImage(item: Item, viewModel: ItemViewModel) = CoroutineScope(Dispatchers.Main).launch{
-        val tmp = item.fileReferences?: return@launch
-        if (tmp.isEmpty())
+        val fileReferences = item.fileReferences?: return@launch
+        if (fileReferences.isEmpty())
             return@launch
         // Only the last file reference is used. With no references, or a null url, the image stays
         // empty.
-        val itemImageReference: String = tmp.last().url?: return@launch
+        val itemImageReference: String = fileReferences.last().url?: return@launch
 
         // extract the identifier which is useful to retrieve the item's image
         // if the reference contains slashes the item's image is stored in legacy mode,
@@ -61,11 +61,11 @@ class SearchItemHolder(val binding: RecyclerViewItemBinding) : RecyclerView.View
             // The resolved uri is stored on the item, so getUrl runs only for the first bind.
             if(item.imageUri == null) {
                 // get the image url
-                val fimaUrl = async(Dispatchers.IO) {
+                val imageUrl = async(Dispatchers.IO) {
                     viewModel.getUrl(imageName, legacy)
                 }.await()
 
-                item.imageUri = Uri.parse(fimaUrl.toString())
+                item.imageUri = Uri.parse(imageUrl.toString())
             }
 
             Glide.with(binding.image.context)

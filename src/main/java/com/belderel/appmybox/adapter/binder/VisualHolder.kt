@@ -12,9 +12,9 @@ class VisualHolder(val binding: RecyclerViewVisualBinding) : RecyclerView.ViewHo
     fun bind(visual: Visual, selectedVisual: Visual?, fragment: Fragment){
         val context = fragment.requireActivity().baseContext
         // Resource names cannot contain '-', so for example "blue-box" is looked up as "blue_box".
-        val id = visual.name.toString().replace("-","_")
+        val drawableName = visual.name.toString().replace("-","_")
         // getIdentifier returns 0 when no such drawable exists.
-        val resource = context.resources.getIdentifier(id, "drawable", context.packageName)
+        val resource = context.resources.getIdentifier(drawableName, "drawable", context.packageName)
 
         // Only the selected visual gets the rounded black pad.
         if (visual == selectedVisual) {

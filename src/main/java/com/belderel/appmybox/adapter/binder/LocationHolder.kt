@@ -16,7 +16,7 @@ class LocationHolder(val binding: RecyclerViewLocationBinding): RecyclerView.Vie
         if(location.name != null){
             // Whitespace runs become one underscore to form a resource name, e.g. "Living  Room"
             // becomes "living_room".
-            val nameLowerCase = location.name!!.replace(Regex("\\s+"), "_").lowercase(Locale.ROOT)
+            val nameLowerCase = location.name.replace(Regex("\\s+"), "_").lowercase(Locale.ROOT)
 
             val stringId = context.resources.getIdentifier(nameLowerCase, "string", context.packageName)
 

@@ -54,7 +54,7 @@ class SearchCollectionHolder(val binding: RecyclerViewCollectionBinding) :
                     // Resource names cannot contain hyphens, so a category id "home-office" maps
                     // to the drawable "home_office".
                     val drawable =
-                        collectionCategoryId.toString().replace("-", "_")
+                        collectionCategoryId.replace("-", "_")
                     val id = binding.image.context.resources.getIdentifier(
                         drawable,
                         "drawable",

@@ -40,11 +40,11 @@ class SearchCombinedObjectHolder(val binding: RecyclerViewCombinedObjectBinding)
             }
             // Each object type chooses its own image source. An obj of any other type leaves the
             // image cleared.
-            if (combinedObject.`obj` is Collection) {
-                val col = combinedObject.`obj` as Collection
+            if (combinedObject.obj is Collection) {
+                val col = combinedObject.obj
                 imageJob = setupRemoteImage(col.fileReferences, viewModel, col.categoryId)
-            } else if (combinedObject.`obj` is Box) {
-                val collectionId = (combinedObject.`obj` as Box).collectionId
+            } else if (combinedObject.obj is Box) {
+                val collectionId = combinedObject.obj.collectionId
                 // A box has no files of its own, so it shows the drawable of its parent
                 // collection's category. With no collectionId, or no collection found for it, no
                 // image is set.
@@ -54,9 +54,9 @@ class SearchCombinedObjectHolder(val binding: RecyclerViewCombinedObjectBinding)
                     // The empty list forces the category fallback.
                     imageJob = setupRemoteImage(mutableListOf<FileReference>(), viewModel, boxCol.categoryId)
                 }
-            } else if (combinedObject.`obj` is Item) {
-                val obj = combinedObject.`obj` as Item
-                imageJob = setupRemoteImage(obj.fileReferences, viewModel, obj.categoryId)
+            } else if (combinedObject.obj is Item) {
+                val item = combinedObject.obj
+                imageJob = setupRemoteImage(item.fileReferences, viewModel, item.categoryId)
             }
         }
     }
@@ -80,7 +80,7 @@ class SearchCombinedObjectHolder(val binding: RecyclerViewCombinedObjectBinding)
                 // No files: fall back to the drawable named after the category
                 try {
                     val drawable =
-                        categoryId.toString().replace("-", "_")
+                        categoryId.replace("-", "_")
                     val id = binding.image.context.resources.getIdentifier(
                         drawable,
                         "drawable",

@@ -135,15 +135,15 @@ class BoxHolder(val binding: RecyclerViewBoxBinding):
         Log.d("BoxHolder", "isSelected: ${isSelected}")
         // Unselected boxes fade to 0.35; a null state shows them at full opacity.
         isSelected?.let {
-            binding.name.alpha = if (it) 1.0.toFloat() else 0.35.toFloat()
-            binding.location.alpha = if (it) 1.0.toFloat() else 0.35.toFloat()
-            binding.image.alpha = if (it) 1.0.toFloat() else 0.35.toFloat()
-            binding.number.alpha = if (it) 1.0.toFloat() else 0.35.toFloat()
+            binding.name.alpha = if (it) 1.0f else 0.35f
+            binding.location.alpha = if (it) 1.0f else 0.35f
+            binding.image.alpha = if (it) 1.0f else 0.35f
+            binding.number.alpha = if (it) 1.0f else 0.35f
         } ?: run {
-            binding.name.alpha =  1.0.toFloat()
-            binding.location.alpha =  1.0.toFloat()
-            binding.image.alpha =  1.0.toFloat()
-            binding.number.alpha =  1.0.toFloat()
+            binding.name.alpha =  1.0f
+            binding.location.alpha =  1.0f
+            binding.image.alpha =  1.0f
+            binding.number.alpha =  1.0f
         }
     }
 }

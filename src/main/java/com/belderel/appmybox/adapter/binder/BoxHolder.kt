@@ -27,10 +27,9 @@ class BoxHolder(val binding: RecyclerViewBoxBinding):
     private var imageJob: Job? = null
 
     fun bind(box: Box, boxListener: BoxListener?, viewModel: BoxViewModel, fragment: Fragment) {
-        val imageView= binding.image
         // The view is recycled and the remote load finishes later, so clear the previous image
         // first.
-        imageView.setImageDrawable(null)
+        binding.image.setImageDrawable(null)
         binding.name.text = box.name
         // Boxes without a number show the no-QR-code text instead of a formatted code.
         box.boxnumber?.let { binding.number.text = binding.root.context.getString(R.string.box_code, it) }

@@ -31,8 +31,7 @@ class SearchItemHolder(val binding: RecyclerViewItemBinding) : RecyclerView.View
         binding.root.setOnClickListener{
             // Clicking requires the fragment to be a SearchBoxItemFragment; any other fragment
             // makes the cast throw.
-            val fragment = fragment as SearchBoxItemFragment
-            fragment.showItem(item)
+            (fragment as SearchBoxItemFragment).showItem(item)
         }
 
         imageJob?.cancel()

@@ -98,11 +98,11 @@ class BoxHolder(val binding: RecyclerViewBoxBinding):
                 // Only the last file reference is shown.
                 val path = this.last().url
                 path?.let {
-                    val data = it.split("/")
-                    val fileName = data.last()
+                    val segments = it.split("/")
+                    val fileName = segments.last()
                     // A path containing '/' counts as legacy: "dir/img.jpg" gives fileName
                     // "img.jpg" and isLegacy true; a bare "img.jpg" gives false.
-                    val isLegacy = (data.isNotEmpty() && data.size > 1)
+                    val isLegacy = (segments.isNotEmpty() && segments.size > 1)
                     try {
                         // The resolved Uri is cached on the box, so later binds skip getUrl.
                         if(box.imageUri==null)  {

@@ -229,12 +229,12 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
 
     /**
      * Registered as a property initializer, so it exists before the activity reaches STARTED, as
-     * the Activity Result API requires. Result code 666 is handled exactly like RESULT_OK.
+     * the Activity Result API requires. SearchActivity's own result code is handled like RESULT_OK.
      */
     private val intentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == Activity.RESULT_OK || result.resultCode == 666) {
+        if (result.resultCode == Activity.RESULT_OK || result.resultCode == SearchActivity.SEARCH_ACTIVITY_RESULT_OK) {
             val type = result.data?.getStringExtra("type")
                 ?.let { ModelType.valueOf(it) }
             val id = result.data?.getStringExtra("id")
@@ -365,11 +365,11 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
 
         // SCHEDULE_EXACT_ALARM exists only from API 31 and POST_NOTIFICATIONS only from API 33, so
         // they are added only on those versions.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions.add(android.Manifest.permission.SCHEDULE_EXACT_ALARM)
         }
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(android.Manifest.permission.POST_NOTIFICATIONS)
         }
 

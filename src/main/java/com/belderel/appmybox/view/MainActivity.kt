@@ -71,7 +71,6 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater = menuInflater
         menuInflater.inflate(R.menu.options_menu, menu)
 
         return true
@@ -138,7 +137,7 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
                     i.putExtra("collectionId", fragment.collection?.id)
                     i.putExtra(
                         "collectionCategoryId",
-                        fragment.collection?.categoryId ?: null
+                        fragment.collection?.categoryId
                     )
                 }
 

@@ -118,7 +118,7 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
 
                 invalidateOptionsMenu()
 
-                val i = Intent(applicationContext, SearchActivity::class.java)
+                val searchIntent = Intent(applicationContext, SearchActivity::class.java)
 
                 val currentFragment = supportFragmentManager.findFragmentById(
                     R.id.nav_host_fragment_content_main
@@ -134,21 +134,21 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
                 if (navController.currentDestination?.id == R.id.nav_box_item) {
                     fragment as BoxItemFragment
                     // Both extras may be null when the fragment has no collection set.
-                    i.putExtra("collectionId", fragment.collection?.id)
-                    i.putExtra(
+                    searchIntent.putExtra("collectionId", fragment.collection?.id)
+                    searchIntent.putExtra(
                         "collectionCategoryId",
                         fragment.collection?.categoryId
                     )
                 }
 
-                i.putExtra("query", query)
+                searchIntent.putExtra("query", query)
 
                 // Like the check above, this reads the destination at submit time.
                 navController.currentDestination?.id?.let {
-                    i.putExtra("fragmentId", it)
+                    searchIntent.putExtra("fragmentId", it)
                 }
 
-                intentLauncher.launch(i)
+                intentLauncher.launch(searchIntent)
 
                 return true
             }
@@ -281,13 +281,13 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
             "collection", com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation()
                 .create().toJson(collection)
         )
-        val args1 = Bundle()
-        args1.putString("id", id)
-        args1.putString("collectionId", collectionId)
+        val editArgs = Bundle()
+        editArgs.putString("id", id)
+        editArgs.putString("collectionId", collectionId)
         findNavController(R.id.nav_host_fragment_content_main)
             .navigate(R.id.nav_box_item, args)
         findNavController(R.id.nav_host_fragment_content_main)
-            .navigate(R.id.nav_edit_box, args1)
+            .navigate(R.id.nav_edit_box, editArgs)
     }
 
     private fun showBoxItem(id: String, boxObjectString: String? = null) {
@@ -324,13 +324,13 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
             "collection", com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation()
                 .create().toJson(collection)
         )
-        val args1 = Bundle()
-        args1.putString("id", id)
-        args1.putString("collectionId", collectionId)
+        val editArgs = Bundle()
+        editArgs.putString("id", id)
+        editArgs.putString("collectionId", collectionId)
         findNavController(R.id.nav_host_fragment_content_main)
             .navigate(R.id.nav_box_item, args)
         findNavController(R.id.nav_host_fragment_content_main)
-            .navigate(R.id.nav_edit_item, args1)
+            .navigate(R.id.nav_edit_item, editArgs)
     }
 
     private fun showItem(id: String, collectionId: String) {
@@ -346,11 +346,11 @@ class MainActivity : Hilt_MainActivity(), BoxItemFragment.OnCollectionNameSetLis
         // would make registerForActivityResult throw.
         val requestPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
-        ) { isGranted ->
+        ) { grantResults ->
             // The result is inspected but not acted upon
-            if (isGranted.isNotEmpty()) {
-                for (i in isGranted) {
-                    if (!i.value) {
+            if (grantResults.isNotEmpty()) {
+                for (grantResult in grantResults) {
+                    if (!grantResult.value) {
                         break
                     }
                 }

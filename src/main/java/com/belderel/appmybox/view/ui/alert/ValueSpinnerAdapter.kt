@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.belderel.appmybox.databinding.SpinnerViewBoxBinding
 
 /**
@@ -28,18 +27,16 @@ class ValueSpinnerAdapter(context: Context, private val resource: Int, objects: 
     private fun getViewForResource(resourceId: Int, position: Int, convertView: View?, parent: ViewGroup): View {
         val item = getItem(position)
         val binding: SpinnerViewBoxBinding = if (convertView == null) {
-            val binding_ = DataBindingUtil.inflate<ViewDataBinding>(
+            DataBindingUtil.inflate<SpinnerViewBoxBinding>(
                 LayoutInflater.from(context),
                 resourceId,
                 parent,
                 false
             )!!
-            binding_ as SpinnerViewBoxBinding
         } else {
             // Recycled rows already carry their binding, so it is fetched here instead of
             // inflating again.
-            val binding_ = DataBindingUtil.getBinding<ViewDataBinding>(convertView)!!
-            binding_ as SpinnerViewBoxBinding
+            DataBindingUtil.getBinding<SpinnerViewBoxBinding>(convertView)!!
         }
         binding.name.text = item
         return binding.root

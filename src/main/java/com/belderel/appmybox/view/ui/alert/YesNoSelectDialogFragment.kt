@@ -39,10 +39,10 @@ class YesNoSelectDialogFragment : Hilt_YesNoSelectDialogFragment() {
         setup(dialogType)
 
         if (values != null) {
-            val _values = values.toMutableList()
+            val spinnerValues = values.toMutableList()
             // A blank entry is put at position 0 so the spinner opens with no value chosen.
-            _values.add(0, "")
-            val adapter = ValueSpinnerAdapter(requireContext(), R.layout.spinner_view_box, _values)
+            spinnerValues.add(0, "")
+            val adapter = ValueSpinnerAdapter(requireContext(), R.layout.spinner_view_box, spinnerValues)
             binding.values.adapter = adapter
         }
 

@@ -38,10 +38,10 @@ class SharedUserInputDialogFragment : Hilt_SharedUserInputDialogFragment() {
         binding.yes.setOnClickListener {
             // The input field is named name, but its trimmed text is returned under the "email"
             // key.
-            val name = binding.name.text.toString().trim()
+            val email = binding.name.text.toString().trim()
             bundle.apply {
                 putBoolean("result", true)
-                putString("email", name)
+                putString("email", email)
             }
             // Leaves before reporting: the result may open another dialog at once, which
             // navigateUp would otherwise close instead of this one.
@@ -51,19 +51,19 @@ class SharedUserInputDialogFragment : Hilt_SharedUserInputDialogFragment() {
         // "No" and cancel both report result=false with the same text, so the receiver cannot tell
         // them apart.
         binding.no.setOnClickListener {
-            val name = binding.name.text.toString().trim()
+            val email = binding.name.text.toString().trim()
             bundle.apply {
                 putBoolean("result", false)
-                putString("email", name)
+                putString("email", email)
             }
             setFragmentResult(RESULT, bundle)
             findNavController().navigateUp()
         }
         binding.cancel.setOnClickListener {
-            val name = binding.name.text.toString().trim()
+            val email = binding.name.text.toString().trim()
             bundle.apply {
                 putBoolean("result", false)
-                putString("email", name)
+                putString("email", email)
             }
             setFragmentResult(RESULT, bundle)
             findNavController().navigateUp()

@@ -13,8 +13,7 @@ import com.belderel.appmybox.enums.DialogType
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Must match the literal "dialogType" read in onCreateView, because newInstance writes under this
- * name.
+ * Argument key under which newInstance stores the DialogType that onCreateView reads.
  */
 private const val ARG_DIALOG_TYPE = "dialogType"
 /**
@@ -38,7 +37,7 @@ class TextViewDialogFragment : Hilt_TextViewDialogFragment() {
         val view = binding.root
         // Arguments come from newInstance; without a DialogType this cast throws before setup
         // runs.
-        dialogType = arguments?.getSerializable("dialogType") as DialogType
+        dialogType = arguments?.getSerializable(ARG_DIALOG_TYPE) as DialogType
         dialogType?.let { setup(it) }
         val bundle = Bundle()
         binding.cancel.setOnClickListener {

@@ -614,12 +614,12 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
                     val urlChunks = fileUrl.split("/")
                     val key = urlChunks.last()
                     // a url with path segments marks a legacy reference
-                    val absoluteKey = urlChunks.isNotEmpty() && urlChunks.size > 1
+                    val isLegacy = urlChunks.isNotEmpty() && urlChunks.size > 1
 
                     lifecycleScope.launch {
                         try {
                             val url =
-                                lifecycleScope.async { userViewModel.getUrl(key, absoluteKey) }.await()
+                                lifecycleScope.async { userViewModel.getUrl(key, isLegacy) }.await()
 
                             Glide.with(requireActivity().baseContext)
                                 .load(

@@ -379,14 +379,14 @@ class EditCollectionFragment : Hilt_EditCollectionFragment(), VisualListener {
                     val paths = url.split("/")
                     val remoteKey = paths.last()
                     // True whenever the url contains at least one "/": "x/y.jpg" gives key "y.jpg"
-                    // and isTrash true, while "y.jpg" gives false.
-                    val isTrash = paths.isNotEmpty() && paths.size > 1
+                    // and isLegacy true, while "y.jpg" gives false.
+                    val isLegacy = paths.isNotEmpty() && paths.size > 1
                     lifecycleScope.launch {
                         try {
                             // getUrl's failure surfaces at await and is handled by the catch
                             // below.
                             val uriRequest = lifecycleScope.async {
-                                userViewModel.getUrl(remoteKey, isTrash)
+                                userViewModel.getUrl(remoteKey, isLegacy)
                             }
 
                             val url1 = uriRequest.await()

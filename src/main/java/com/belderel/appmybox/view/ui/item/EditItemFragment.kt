@@ -565,10 +565,10 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
         item.fileReferences?.let { fileReferences ->
             if (fileReferences.size > 0) {
                 fileReferences.last().url?.let { url ->
-                    val tmp = url.split("/")
-                    val key = tmp.last()
+                    val parts = url.split("/")
+                    val key = parts.last()
                     // keys containing a path separator come from the legacy storage layout
-                    val isLegacy = tmp.isNotEmpty() && tmp.size > 1
+                    val isLegacy = parts.isNotEmpty() && parts.size > 1
                     lifecycleScope.launch {
                         try {
                             val response = lifecycleScope.async {

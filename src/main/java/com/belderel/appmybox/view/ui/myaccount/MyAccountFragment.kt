@@ -145,7 +145,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
 
             viewModel.user.value?.also {
                 // Keeps only the last path segment, e.g. "a/b/photo.jpg" becomes "photo.jpg".
-                // setupRemoteImage therefore sees a single part and passes folder = false.
+                // setupRemoteImage therefore sees a single part and passes isLegacy = false.
                 val uploadedFileName = result.success!!.key.split("/").last()
                 val fileReference = FileReference(url = uploadedFileName)
                 // Appending keeps the newest upload last, which is the one setupRemoteImage shows. A
@@ -210,12 +210,12 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
             val splitStrings = urlString.split("/")
             val file = splitStrings.last()
             // A path with a folder part marks a legacy reference
-            val folder = splitStrings.isNotEmpty() and (splitStrings.size > 1)
+            val isLegacy = splitStrings.isNotEmpty() and (splitStrings.size > 1)
             lifecycleScope.launch {
                 try {
                     // Any failure from getUrl or Glide is caught below, logged and sent to
                     // Crashlytics instead of crashing.
-                    val urlResult = lifecycleScope.async { userViewModel.getUrl(file, folder) }
+                    val urlResult = lifecycleScope.async { userViewModel.getUrl(file, isLegacy) }
                     Glide
                         .with(requireActivity().baseContext)
                         .load(Uri.parse(urlResult.await().toString()))

@@ -377,12 +377,12 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
             DatePickerDialog.show()
         }
 
-        viewModel.form.observe(viewLifecycleOwner) { loginFormState ->
-            if (loginFormState == null) {
+        viewModel.form.observe(viewLifecycleOwner) { formState ->
+            if (formState == null) {
                 return@observe
             }
 
-            binding.save.isEnabled = loginFormState.isDataValid && !uploadingImage
+            binding.save.isEnabled = formState.isDataValid && !uploadingImage
         }
 
         return root

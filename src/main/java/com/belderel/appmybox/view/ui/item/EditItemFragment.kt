@@ -131,8 +131,8 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
                 // restores the controls without uploading.
                 imageUri = it.data?.data
                 uploadingImage = true
-                viewModel.form.value?.let { data ->
-                    binding.save.isEnabled = data.isDataValid && !uploadingImage
+                viewModel.form.value?.let { formState ->
+                    binding.save.isEnabled = formState.isDataValid && !uploadingImage
                 }
                 binding.image.isEnabled = false
                 imageUri?.let { uri ->
@@ -329,8 +329,8 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
         }
 
         viewModel.form.observe(viewLifecycleOwner) {
-            val loginState = it ?: return@observe
-            binding.save.isEnabled = loginState.isDataValid && !uploadingImage
+            val formState = it ?: return@observe
+            binding.save.isEnabled = formState.isDataValid && !uploadingImage
         }
 
         return root

@@ -323,7 +323,7 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
             var hour: Int? = null
             var minute: Int? = null
 
-            val TimePickerDialog =
+            val timePickerDialog =
                 TimePickerDialog(
                     requireContext(),
                     R.style.MaterialCalendarTheme,
@@ -359,7 +359,7 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
                     }, c[Calendar.HOUR_OF_DAY], c[Calendar.MINUTE], true
                 )
 
-            val DatePickerDialog = DatePickerDialog(
+            val datePickerDialog = DatePickerDialog(
                 requireContext(),
                 R.style.MaterialCalendarTheme,
                 { _, selectedYear: Int, selectedMonth: Int, selectedDay: Int ->
@@ -369,12 +369,12 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
                     month = selectedMonth + 1
                     day = selectedDay
 
-                    TimePickerDialog.show()
+                    timePickerDialog.show()
                 },
                 c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH]
             )
 
-            DatePickerDialog.show()
+            datePickerDialog.show()
         }
 
         viewModel.form.observe(viewLifecycleOwner) { formState ->

@@ -284,7 +284,7 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
                         hour = h
                         minute = m
                         // The offset is the one in effect at the chosen wall-clock time.
-                        val timeZone: ZoneOffset = ZoneId.systemDefault().rules.getOffset(LocalDateTime.of(year!!, month!!, day!!, hour!!, minute!!))
+                        val offset: ZoneOffset = ZoneId.systemDefault().rules.getOffset(LocalDateTime.of(year!!, month!!, day!!, hour!!, minute!!))
                         val formatter: DateTimeFormatter =
                             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZ")
                         val dateTime = LocalDateTime.of(
@@ -295,7 +295,7 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
                             minute!!,
                             0,
                             0
-                        ).atOffset(timeZone)
+                        ).atOffset(offset)
                         // The epoch millis feed the alarm after a save; the formatted string is
                         // what gets stored on the item.
                         expirationDateTimeMillis = dateTime.toInstant().toEpochMilli()
@@ -371,14 +371,14 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
             binding.addCustomField.isEnabled = true
 
             val result = bundle.getBoolean("result")
-            val action = bundle.getSerializable("dialogType") as DialogType
+            val dialogType = bundle.getSerializable("dialogType") as DialogType
             val label = bundle.getString("label")
             val value = bundle.getString("value")
 
             val item = viewModel.item.value ?: Item()
 
             if (result) {
-                when (action) {
+                when (dialogType) {
                     DialogType.NEW_CUSTOM_FIELD -> {
                         val field = Field(label = label!!, value = value!!)
                         // The field is linked back to its item before being added to the item's

@@ -90,20 +90,20 @@ class BoxItemFragment : Hilt_BoxItemFragment(), BoxListener, ItemListener {
             qrCode?.let {
                 val boxNumber = boxViewModel.parseBoxNumber(it)
 
-                val box = boxViewModel.searchBoxesByNumber(collectionId, boxNumber)
+                val boxes = boxViewModel.searchBoxesByNumber(collectionId, boxNumber)
                 // No box with this number exists in the collection. A QR text containing
                 // "appmybox" offers to create a new box; any other text leads to the invalid-box
                 // dialog.
-                if (box.isEmpty()) {
+                if (boxes.isEmpty()) {
                     val map = mapOf("qrCode" to it)
                     // The map is serialized to a JSON string for the "params" argument. The yes/no
                     // result handler parses it back into a map and reads the "qrCode" key.
-                    val gsonObject =
+                    val paramsJson =
                         GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
                             .toJson(map)
                     val jsonObject =
                         JSONObject(
-                            gsonObject
+                            paramsJson
                         )
                     val bundle = bundleOf("params" to jsonObject.toString(), "result" to result)
                     if (qrCode.contains("appmybox")) {
@@ -113,7 +113,7 @@ class BoxItemFragment : Hilt_BoxItemFragment(), BoxListener, ItemListener {
                     }
                     findNavController().navigate(R.id.nav_yes_no_dialog, bundle)
                 } else {
-                    val firstBox = box.first()
+                    val firstBox = boxes.first()
                     // The search result is matched back to an entry in the displayed list by box
                     // number, so that entry's selected flag is the one changed.
                     val boxToSelect = boxViewModel.boxes.value?.first { it.boxnumber == firstBox.boxnumber }

@@ -411,9 +411,9 @@ class EditCollectionFragment : Hilt_EditCollectionFragment(), VisualListener {
     private fun setupSharedUsers(sharedUsers: List<Share>) {
         // Keeps the final view in the layout's depth-first traversal and re-adds it after
         // clearing, so repeated calls replace the share rows instead of stacking duplicates.
-        val first = binding.sharedUsersLayout.allViews.last()
+        val lastView = binding.sharedUsersLayout.allViews.last()
         binding.sharedUsersLayout.removeAllViews()
-        binding.sharedUsersLayout.addView(first)
+        binding.sharedUsersLayout.addView(lastView)
         sharedUsers.forEach { sharedUser ->
             val layoutBinding = ListViewShareBinding.inflate(
                 LayoutInflater.from(requireContext())
@@ -426,8 +426,8 @@ class EditCollectionFragment : Hilt_EditCollectionFragment(), VisualListener {
                 val gson = GsonBuilder()
                     .excludeFieldsWithoutExposeAnnotation()
                     .create()
-                val userEmailJson = gson.toJson(sharedUser)
-                val json = JSONObject(userEmailJson)
+                val shareJson = gson.toJson(sharedUser)
+                val json = JSONObject(shareJson)
                 val args = Bundle()
                 args.putSerializable("dialogType", DialogType.CONFIRM_USER_SHARE_DELETE)
                 args.putString("params", json.toString())

@@ -389,9 +389,9 @@ class EditCollectionFragment : Hilt_EditCollectionFragment(), VisualListener {
                                 userViewModel.getUrl(remoteKey, isLegacy)
                             }
 
-                            val url1 = uriRequest.await()
+                            val remoteUrl = uriRequest.await()
                             Glide.with(requireActivity().baseContext)
-                                .load(Uri.parse(url1.toString()))
+                                .load(Uri.parse(remoteUrl.toString()))
                                 .centerCrop()
                                 .dontAnimate()
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -115,21 +115,21 @@ class SearchCollectionFragment : Hilt_SearchCollectionFragment() {
         val bundle = Bundle()
         bundle.putString("type", combinedObject.type)
         // For any other obj type the bundle carries only "type".
-        when (val searchClass = combinedObject.obj) {
+        when (val found = combinedObject.obj) {
             is Collection -> {
-                bundle.putString("collectionId", searchClass.id)
+                bundle.putString("collectionId", found.id)
             }
             is Box -> {
                 // Only fields marked with @Expose end up in boxObjectString, so any Box field the
                 // receiver needs must carry that annotation.
-                val boxToJson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
-                val boxObjectString = boxToJson.toJson(combinedObject.obj)
-                bundle.putString("collectionId", searchClass.collectionId)
+                val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
+                val boxObjectString = gson.toJson(combinedObject.obj)
+                bundle.putString("collectionId", found.collectionId)
                 bundle.putString("boxObjectString", boxObjectString)
             }
             is Item -> {
-                bundle.putString("id", searchClass.id)
-                bundle.putString("collectionId", searchClass.collectionId)
+                bundle.putString("id", found.id)
+                bundle.putString("collectionId", found.collectionId)
             }
         }
 

@@ -279,11 +279,9 @@ class AddBoxFragment : Hilt_AddBoxFragment(), VisualListener, CategoryListener, 
             if (result.success != null) {
                 val box: Box = viewModel.box.value ?: Box()
 
-                val uploadSuccessResult = result.success!!
-
                 // Only the last path segment of the key is kept. For "a/b/c.jpg" this gives
                 // "c.jpg", and a key without "/" is kept whole.
-                val fileId = uploadSuccessResult.key.split("/").last()
+                val fileId = result.success!!.key.split("/").last()
 
                 val fileReference = FileReference(url = fileId)
 

@@ -214,8 +214,7 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
                     box.locationId = location.name
                 }
 
-                val category = categoryAdapter!!.selectedCategory
-                category?.let { box.categoryId = it.name }
+                categoryAdapter!!.selectedCategory?.let { box.categoryId = it.name }
 
                 // This is set only if a date was picked in this session. It keeps the "…SSSZZ"
                 // format written by the time dialog.
@@ -430,8 +429,7 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
 
         collectionViewModel.fetchCollections()
 
-        val collectionsLiveData = this.collectionViewModel.collections
-        collectionsLiveData.observe(
+        this.collectionViewModel.collections.observe(
             this.viewLifecycleOwner,
             { collections ->
                 val mutableCollections = collections.toMutableList()

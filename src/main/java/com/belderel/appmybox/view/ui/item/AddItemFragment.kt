@@ -344,9 +344,8 @@ class AddItemFragment : Hilt_AddItemFragment(), VisualListener, CategoryListener
         // region yes no dialog result
         setFragmentResultListener(YesNoInputDialogFragment.RESULT) { _, bundle ->
             val result = bundle.getBoolean("result")
-            val dialogTypeString = bundle.getSerializable("dialogType")
             // The cast fails if "dialogType" is absent from the bundle.
-            val dialogType = dialogTypeString as DialogType
+            val dialogType = bundle.getSerializable("dialogType") as DialogType
             val name = bundle.getString("name")
             val item = viewModel.item.value ?: Item()
 
@@ -368,8 +367,7 @@ class AddItemFragment : Hilt_AddItemFragment(), VisualListener, CategoryListener
         setFragmentResultListener(AddCustomFieldDialogFragment.RESULT) { _, bundle ->
             binding.addCustomField.isEnabled = true
             val result = bundle.getBoolean("result")
-            val dialogTypeString = bundle.getSerializable("dialogType")
-            val dialogType = dialogTypeString as DialogType
+            val dialogType = bundle.getSerializable("dialogType") as DialogType
             val label = bundle.getString("label")
             val value = bundle.getString("value")
             val item = viewModel.item.value ?: Item()

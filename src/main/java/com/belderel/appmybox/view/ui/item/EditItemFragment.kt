@@ -241,9 +241,8 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
         viewModel.exceptionResult.observe(viewLifecycleOwner) {
             binding.save.isEnabled = true
             // Any 4xx response signs the user out.
-            val range = 400..499
             it.code?.let { code ->
-                if (code in range) {
+                if (code in 400..499) {
                     super.signOut()
                 }
             }
@@ -410,9 +409,7 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
             viewModel.getItem(id)
         }
 
-        val boxesLiveData = boxViewModel.boxes
-
-        boxesLiveData.observe(viewLifecycleOwner) { boxList ->
+        boxViewModel.boxes.observe(viewLifecycleOwner) { boxList ->
             val boxes = boxList.toMutableList()
             // A blank Box at position 0 stands for no selection.
             boxes.add(0, Box())

@@ -86,8 +86,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
         ) { result ->
             if (result == null) return@registerForActivityResult
 
-            val intent = result.data
-            imageUri = intent?.data
+            imageUri = result.data?.data
             // The image stays disabled until the upload-result observer re-enables it, or until
             // the else branch does so when the picker returned no item.
             uploadingImage = true

@@ -132,7 +132,7 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
                     return@registerForActivityResult
                 }
                 // A pick with no data URI restores the controls instead of uploading.
-                imageUri = it?.data?.data
+                imageUri = it.data?.data
                 uploadingImage = true
                 viewModel.form.value?.let { form ->
                     binding.save.isEnabled = form.isDataValid && !uploadingImage

@@ -271,7 +271,7 @@ class AddCollectionFragment : Hilt_AddCollectionFragment(), VisualListener {
         val dialog = BottomSheetDialog(requireContext())
         val sheetBinding =
             ImageActionSheetBinding.inflate(LayoutInflater.from(requireContext()))
-        dialog.setContentView(sheetBinding.root!!)
+        dialog.setContentView(sheetBinding.root)
         dialog.show()
         sheetBinding.camera.setOnClickListener {
             dialog.dismiss()

@@ -243,7 +243,7 @@ class EditCollectionFragment : Hilt_EditCollectionFragment(), VisualListener {
             val dialogType = bundle.getSerializable("dialogType") as DialogType
             val email = bundle.getString("email")
             if (result && !email.isNullOrBlank()) {
-                userViewModel.fetchUser(email!!)
+                userViewModel.fetchUser(email)
             }
             binding.addSharedUser.isEnabled = true
         }

@@ -341,7 +341,7 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
                         // shown only from the date callback. That is why the non-null assertions
                         // hold. Seconds and nanoseconds are fixed at 0, so the SSS part is always
                         // 000.
-                        val expirationDateTime =
+                        val dateTime =
                             LocalDateTime.of(
                                 yearExp!!,
                                 monthExp!!,
@@ -356,12 +356,12 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
                         // updateBox. It is set only when a date and a time were both picked in
                         // this session.
                         this.expirationDateTimeMillis =
-                            expirationDateTime.toInstant().toEpochMilli()
-                        this.expirationDateTime = expirationDateTime.format(formatter).toString()
+                            dateTime.toInstant().toEpochMilli()
+                        this.expirationDateTime = dateTime.format(formatter).toString()
 
                         val formatterDisplay =
                             DateTimeFormatter.ofPattern(getDefaultDatePattern())
-                        val date = expirationDateTime.format(formatterDisplay)
+                        val date = dateTime.format(formatterDisplay)
                         binding.expirationDate.setText(
                             date
                         )

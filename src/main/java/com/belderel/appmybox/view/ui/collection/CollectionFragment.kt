@@ -172,15 +172,15 @@ class CollectionFragment :
 
     private fun fragmentResults() {
         Log.d("CollectionFragment", "fragmentResults")
-        setFragmentResultListener(YesNoDialogFragment.RESULT) { _, result ->
-            val resultValue = result.getBoolean("result")
+        setFragmentResultListener(YesNoDialogFragment.RESULT) { _, bundle ->
+            val resultValue = bundle.getBoolean("result")
             // Every dialog result is routed by dialogType; a missing value fails the cast and
             // throws.
-            when (result.getSerializable("dialogType") as DialogType) {
+            when (bundle.getSerializable("dialogType") as DialogType) {
                 DialogType.CONFIRM_SELF_SHARE_DELETE -> {
                     val share =
                         Gson().fromJson(
-                            result.getString("params"),
+                            bundle.getString("params"),
                             Share::class.java
                         )
                     if (resultValue)
@@ -192,7 +192,7 @@ class CollectionFragment :
                     // The id is matched against the collections loaded now; if none matches, the
                     // result is ignored.
                     val collection = viewModel.collections.value?.firstOrNull {
-                        it.id == result.getString("params")
+                        it.id == bundle.getString("params")
                     } ?: return@setFragmentResultListener
                     if (resultValue)
                         viewModel.deleteCollection(collection)

@@ -209,10 +209,7 @@ class EditBoxFragment : Hilt_EditBoxFragment(), VisualListener, CategoryListener
 
                 // Each of these fields is overwritten only when a value exists. Otherwise the
                 // loaded value stays.
-                val location = locationAdapter!!.selectedLocation
-                location?.let {
-                    box.locationId = location.name
-                }
+                locationAdapter!!.selectedLocation?.let { box.locationId = it.name }
 
                 categoryAdapter!!.selectedCategory?.let { box.categoryId = it.name }
 

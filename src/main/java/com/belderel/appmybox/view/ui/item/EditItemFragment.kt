@@ -440,8 +440,7 @@ class EditItemFragment : Hilt_EditItemFragment(), VisualListener, CategoryListen
                         // Choosing the placeholder leaves boxId as it was rather than clearing it.
                         0 -> { }
                         else -> {
-                            val selectedBox = parent.getItemAtPosition(position)
-                            this@EditItemFragment.boxId = (selectedBox as Box).id
+                            this@EditItemFragment.boxId = (parent.getItemAtPosition(position) as Box).id
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belderel.appmybox.BR;
 import com.belderel.appmybox.R;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentAddBoxBindingImpl extends FragmentAddBoxBinding {
         boolean variableSet = true;
         // Variable id 3 goes to setViewModel. Any other id returns false so the caller knows it
         // was not taken. An object that is not a BoxViewModel throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belderel.appmybox.viewModel.BoxViewModel) variable);
         }
         else {

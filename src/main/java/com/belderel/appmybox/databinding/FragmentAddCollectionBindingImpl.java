@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belderel.appmybox.BR;
 import com.belderel.appmybox.R;
 
 /**
@@ -80,7 +81,7 @@ public class FragmentAddCollectionBindingImpl extends FragmentAddCollectionBindi
         boolean variableSet = true;
         // Variable id 3 goes to setViewModel, and other ids return false. A
         // non-CollectionViewModel object throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belderel.appmybox.viewModel.CollectionViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belderel.appmybox.BR;
 import com.belderel.appmybox.R;
 
 /**
@@ -86,8 +87,7 @@ public class FragmentAddItemBindingImpl extends FragmentAddItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: viewModel
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belderel.appmybox.viewModel.ItemViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belderel.appmybox.BR;
 import com.belderel.appmybox.R;
 
 /**
@@ -72,11 +73,10 @@ public class FragmentBoxItemBindingImpl extends FragmentBoxItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: itemViewModel, 1: boxViewModel
-        if (2 == variableId) {
+        if (BR.itemViewModel == variableId) {
             setItemViewModel((com.belderel.appmybox.viewModel.ItemViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.boxViewModel == variableId) {
             setBoxViewModel((com.belderel.appmybox.viewModel.BoxViewModel) variable);
         }
         else {
@@ -93,9 +93,7 @@ public class FragmentBoxItemBindingImpl extends FragmentBoxItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // 2 is the itemViewModel id from setVariable. The box setter below uses 1 for
-        // boxViewModel.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.itemViewModel);
         super.requestRebind();
     }
     @Override
@@ -104,7 +102,7 @@ public class FragmentBoxItemBindingImpl extends FragmentBoxItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.boxViewModel);
         super.requestRebind();
     }
 

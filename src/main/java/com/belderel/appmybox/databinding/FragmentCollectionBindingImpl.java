@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belderel.appmybox.BR;
 import com.belderel.appmybox.R;
 
 /**
@@ -66,8 +67,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: viewModel
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belderel.appmybox.viewModel.CollectionViewModel) variable);
         }
         else {
@@ -82,8 +82,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 3 is the viewModel id from setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belderel.appmybox.BR;
 import com.belderel.appmybox.R;
 
 /**
@@ -174,8 +175,7 @@ public class FragmentEditBoxBindingImpl extends FragmentEditBoxBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belderel.appmybox.viewModel.BoxViewModel) variable);
         }
         else {
@@ -191,7 +191,7 @@ public class FragmentEditBoxBindingImpl extends FragmentEditBoxBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belderel.appmybox.BR;
 import com.belderel.appmybox.R;
 
 /**
@@ -173,8 +174,7 @@ public class FragmentEditCollectionBindingImpl extends FragmentEditCollectionBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belderel.appmybox.viewModel.CollectionViewModel) variable);
         }
         else {
@@ -185,12 +185,11 @@ public class FragmentEditCollectionBindingImpl extends FragmentEditCollectionBin
 
     public void setViewModel(@Nullable com.belderel.appmybox.viewModel.CollectionViewModel ViewModel) {
         // Stored before the flag is raised so the pending rebind sees this model.
-        // notifyPropertyChanged(3) tells viewModel property listeners.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

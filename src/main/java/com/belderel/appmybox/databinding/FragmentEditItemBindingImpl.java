@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belderel.appmybox.BR;
 import com.belderel.appmybox.R;
 
 /**
@@ -217,8 +218,7 @@ public class FragmentEditItemBindingImpl extends FragmentEditItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: viewModel
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belderel.appmybox.viewModel.ItemViewModel) variable);
         }
         else {
@@ -235,7 +235,7 @@ public class FragmentEditItemBindingImpl extends FragmentEditItemBinding  {
             // this binding that viewModel changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belderel.appmybox.BR;
+
 /**
  * Dirty bits: 0x1 boxes LiveData changed, 0x2 items LiveData changed, 0x4 itemViewModel set, 0x8
  * boxViewModel set, 0x10 full invalidation. Both lists are found by tag (binding_1, binding_2).
@@ -57,11 +59,10 @@ public class FragmentSearchBoxItemBindingImpl extends FragmentSearchBoxItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: itemViewModel, 1: boxViewModel
-        if (2 == variableId) {
+        if (BR.itemViewModel == variableId) {
             setItemViewModel((com.belderel.appmybox.viewModel.ItemViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.boxViewModel == variableId) {
             setBoxViewModel((com.belderel.appmybox.viewModel.BoxViewModel) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class FragmentSearchBoxItemBindingImpl extends FragmentSearchBoxItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.itemViewModel);
         super.requestRebind();
     }
     @Override
@@ -85,7 +86,7 @@ public class FragmentSearchBoxItemBindingImpl extends FragmentSearchBoxItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.boxViewModel);
         super.requestRebind();
     }
 

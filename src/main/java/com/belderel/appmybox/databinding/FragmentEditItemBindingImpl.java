@@ -53,7 +53,7 @@ public class FragmentEditItemBindingImpl extends FragmentEditItemBinding  {
             // viewModel.getItem() != null
             boolean viewModelItemJavaLangObjectNull = false;
             // viewModel.getItem().getValue() != null
-            boolean viewModelItemDescriptionJavaLangObjectNull = false;
+            boolean viewModelItemValueJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getItem().getValue()
@@ -69,8 +69,8 @@ public class FragmentEditItemBindingImpl extends FragmentEditItemBinding  {
 
                     viewModelItemValue = viewModelItem.getValue();
 
-                    viewModelItemDescriptionJavaLangObjectNull = (viewModelItemValue) != (null);
-                    if (viewModelItemDescriptionJavaLangObjectNull) {
+                    viewModelItemValueJavaLangObjectNull = (viewModelItemValue) != (null);
+                    if (viewModelItemValueJavaLangObjectNull) {
 
                         viewModelItemValue.setDescription(((java.lang.String) (callbackArg_0)));
                     }
@@ -94,7 +94,7 @@ public class FragmentEditItemBindingImpl extends FragmentEditItemBinding  {
             // viewModel
             com.belderel.appmybox.viewModel.ItemViewModel viewModel = mViewModel;
             // viewModel.getItem().getValue() != null
-            boolean viewModelItemNameJavaLangObjectNull = false;
+            boolean viewModelItemValueJavaLangObjectNull = false;
             // viewModel.getItem().getValue()
             com.belderel.appmybox.model.Item viewModelItemValue = null;
 
@@ -108,8 +108,8 @@ public class FragmentEditItemBindingImpl extends FragmentEditItemBinding  {
 
                     viewModelItemValue = viewModelItem.getValue();
 
-                    viewModelItemNameJavaLangObjectNull = (viewModelItemValue) != (null);
-                    if (viewModelItemNameJavaLangObjectNull) {
+                    viewModelItemValueJavaLangObjectNull = (viewModelItemValue) != (null);
+                    if (viewModelItemValueJavaLangObjectNull) {
 
                         viewModelItemValue.setName(((java.lang.String) (callbackArg_0)));
                     }
@@ -127,7 +127,7 @@ public class FragmentEditItemBindingImpl extends FragmentEditItemBinding  {
             // viewModel.getItem().getValue()
             com.belderel.appmybox.model.Item viewModelItemValue = null;
             // viewModel.getItem().getValue() != null
-            boolean viewModelItemWebLinkJavaLangObjectNull = false;
+            boolean viewModelItemValueJavaLangObjectNull = false;
             // viewModel.getItem() != null
             boolean viewModelItemJavaLangObjectNull = false;
             // viewModel
@@ -147,8 +147,8 @@ public class FragmentEditItemBindingImpl extends FragmentEditItemBinding  {
 
                     viewModelItemValue = viewModelItem.getValue();
 
-                    viewModelItemWebLinkJavaLangObjectNull = (viewModelItemValue) != (null);
-                    if (viewModelItemWebLinkJavaLangObjectNull) {
+                    viewModelItemValueJavaLangObjectNull = (viewModelItemValue) != (null);
+                    if (viewModelItemValueJavaLangObjectNull) {
 
                         viewModelItemValue.setWebLink(((java.lang.String) (callbackArg_0)));
                     }
@@ -274,7 +274,7 @@ public class FragmentEditItemBindingImpl extends FragmentEditItemBinding  {
         }
         // localize variables for thread safety
         // viewModel.getItem().getValue() != null
-        boolean viewModelItemJavaLangObjectNull = false;
+        boolean viewModelItemValueJavaLangObjectNull = false;
         // viewModel
         com.belderel.appmybox.viewModel.ItemViewModel viewModel = mViewModel;
         // viewModel.getItem().getValue().getDescription()
@@ -305,10 +305,10 @@ public class FragmentEditItemBindingImpl extends FragmentEditItemBinding  {
                     viewModelItemValue = viewModelItem.getValue();
                 }
 
-                viewModelItemJavaLangObjectNull = (viewModelItemValue) != (null);
+                viewModelItemValueJavaLangObjectNull = (viewModelItemValue) != (null);
                 // If the Item is null, all three strings stay null and the fields are set to null
                 // text.
-                if (viewModelItemJavaLangObjectNull) {
+                if (viewModelItemValueJavaLangObjectNull) {
 
                     viewModelItemWebLink = viewModelItemValue.getWebLink();
                     viewModelItemDescription = viewModelItemValue.getDescription();

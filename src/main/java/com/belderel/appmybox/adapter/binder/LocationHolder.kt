@@ -13,11 +13,10 @@ import java.util.Locale
 class LocationHolder(val binding: RecyclerViewLocationBinding): RecyclerView.ViewHolder(binding.root) {
     fun bind(location: Location, selectedLocation: Location?, fragment: Fragment) {
         val context = fragment.requireActivity().baseContext
+        // Whitespace runs become one underscore to form a resource name, e.g. "Living  Room"
+        // becomes "living_room". The string and the drawable are both looked up under it.
+        val nameLowerCase = location.name.replace(Regex("\\s+"), "_").lowercase(Locale.ROOT)
         if(location.name != null){
-            // Whitespace runs become one underscore to form a resource name, e.g. "Living  Room"
-            // becomes "living_room".
-            val nameLowerCase = location.name.replace(Regex("\\s+"), "_").lowercase(Locale.ROOT)
-
             val stringId = context.resources.getIdentifier(nameLowerCase, "string", context.packageName)
 
             // getIdentifier returns 0 when no such string exists, so the raw name is shown
@@ -31,9 +30,7 @@ class LocationHolder(val binding: RecyclerViewLocationBinding): RecyclerView.Vie
             binding.name.text = location.name
         }
 
-        // This uses the same normalised name as the string lookup. A null name becomes "null" here.
-        val locationName = location.name.toString().replace(Regex("\\s+"), "_").lowercase(Locale.ROOT)
-        val resourceId = context.resources.getIdentifier(locationName, "drawable", context.packageName)
+        val resourceId = context.resources.getIdentifier(nameLowerCase, "drawable", context.packageName)
 
         if(location == selectedLocation){
             binding.layout.setBackgroundResource(R.drawable.rounded_corners_pad_black)

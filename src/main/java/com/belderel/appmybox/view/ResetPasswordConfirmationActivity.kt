@@ -58,9 +58,9 @@ class ResetPasswordConfirmationActivity : Hilt_ResetPasswordConfirmationActivity
             }
         }
 
-        // Each watcher passes all four fields, not just the edited one, so validation always sees
-        // the whole form as it currently stands.
-        binding.contentResetPasswordConfirmation.username.addTextChangedListener(object : TextWatcher {
+        // One watcher on all four fields passes the whole form, not just the edited field, so
+        // validation always sees the form as it currently stands.
+        val formWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 viewModel.resetConfirmationDataChanged(
                         binding.contentResetPasswordConfirmation.username.text.toString(),
@@ -74,55 +74,11 @@ class ResetPasswordConfirmationActivity : Hilt_ResetPasswordConfirmationActivity
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
-        })
-
-        binding.contentResetPasswordConfirmation.password.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable) {
-                viewModel.resetConfirmationDataChanged(
-                        binding.contentResetPasswordConfirmation.username.text.toString(),
-                        binding.contentResetPasswordConfirmation.password.text.toString(),
-                        binding.contentResetPasswordConfirmation.repeatPassword.text.toString(),
-                        binding.contentResetPasswordConfirmation.code.text.toString())
-            }
-
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            }
-        })
-
-        binding.contentResetPasswordConfirmation.repeatPassword.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable) {
-                viewModel.resetConfirmationDataChanged(
-                        binding.contentResetPasswordConfirmation.username.text.toString(),
-                        binding.contentResetPasswordConfirmation.password.text.toString(),
-                        binding.contentResetPasswordConfirmation.repeatPassword.text.toString(),
-                        binding.contentResetPasswordConfirmation.code.text.toString())
-            }
-
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            }
-        })
-
-        binding.contentResetPasswordConfirmation.code.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable) {
-                viewModel.resetConfirmationDataChanged(
-                        binding.contentResetPasswordConfirmation.username.text.toString(),
-                        binding.contentResetPasswordConfirmation.password.text.toString(),
-                        binding.contentResetPasswordConfirmation.repeatPassword.text.toString(),
-                        binding.contentResetPasswordConfirmation.code.text.toString())
-            }
-
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            }
-        })
+        }
+        binding.contentResetPasswordConfirmation.username.addTextChangedListener(formWatcher)
+        binding.contentResetPasswordConfirmation.password.addTextChangedListener(formWatcher)
+        binding.contentResetPasswordConfirmation.repeatPassword.addTextChangedListener(formWatcher)
+        binding.contentResetPasswordConfirmation.code.addTextChangedListener(formWatcher)
 
         // A null form state leaves the button as it is. Otherwise isDataValid decides whether it
         // is enabled. This can override the re-enable done by the result observer.
